@@ -1,0 +1,32 @@
+package com.garmerex.uavmanager.activity.info;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the activity, from which it can read messageId through
+ * InfoDetail.access$000.
+ */
+class InfoDetail$1 implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{16277, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    InfoDetail$1( final InfoDetail activity )
+    {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+
+    final InfoDetail this$0;
+}

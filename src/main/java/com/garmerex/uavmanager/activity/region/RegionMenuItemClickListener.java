@@ -1,0 +1,34 @@
+package com.garmerex.uavmanager.activity.region;
+
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.garmerex.uavmanager.activity.region.model.RegionEntity;
+
+class RegionMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
+    final RegionActivity activity;
+
+    RegionMenuItemClickListener(RegionActivity paramRegionActivity){
+        this.activity = paramRegionActivity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+        // The item is read before the switch, so for delete it is the row about to be removed.
+        RegionEntity item = RegionActivity.getAppList(activity).get(position);
+        switch (index) {
+            case 0:
+                // open
+                RegionActivity.open(this.activity, item);
+                break;
+            case 1:
+                // delete
+                RegionActivity.getAppList(activity).remove(position);
+                // The view updates only while the adapter's mData and mAppList are the same list
+                // object.
+                RegionActivity.getAdapter(activity).notifyDataSetChanged();
+                break;
+        }
+        // Returning false lets the library close the menu after the click.
+        return false;
+    }
+}

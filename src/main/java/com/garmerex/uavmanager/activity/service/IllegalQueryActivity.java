@@ -1,0 +1,42 @@
+package com.garmerex.uavmanager.activity.service;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.base.BaseActivity;
+import com.garmerex.uavmanager.common.Constants;
+
+public class IllegalQueryActivity extends BaseActivity {
+
+    private WebView webView;
+
+    @Override
+    protected int initLayoutId() {
+        // This reuses the car evaluation layout, so that layout must keep a WebView with id
+        // web_view.
+        return R.layout.activity_car_evaluation;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText(getResources().getString(R.string.illegal_query));
+    }
+
+    @Override
+    protected void iniView(Bundle savedInstanceState) {
+        webView = findViewById(R.id.web_view);
+        // Scripts on the loaded page need this setting; without it they will not run.
+        webView.getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
+    protected void initData() {
+        webView.loadUrl(Constants.ILLEGAL_QUERY_URL);
+    }
+
+    @Override
+    protected void initListener() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.garmerex.uavmanager.activity.user;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * This click listener holds its activity, keeping it reachable while attached to a view.
+ */
+class DisplayPhotoActivity$2
+  implements View.OnClickListener
+{
+  final DisplayPhotoActivity this$0;
+  
+  static
+  {
+    // Binds the native method bodies through the hot-fix helper.
+    fixHelper.fixfunc(new int[] { 14413, 1 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+  
+  DisplayPhotoActivity$2(DisplayPhotoActivity outer)
+  {
+    this.this$0 = outer;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

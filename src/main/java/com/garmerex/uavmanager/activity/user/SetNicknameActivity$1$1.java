@@ -1,0 +1,39 @@
+package com.garmerex.uavmanager.activity.user;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+
+/**
+ * HTTP callback created from within the database callback SetNicknameActivity$1, kept in this$1.
+ */
+class SetNicknameActivity$1$1 implements HttpRequestCallBack {
+
+    final SetNicknameActivity$1 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{15591, 15592, 15593});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SetNicknameActivity$1$1(SetNicknameActivity$1 outer) {
+        this.this$1 = outer;
+    }
+
+    /**
+     * Separate overload, not an override; the interface methods are onResult(Object) and onError.
+     */
+    public native void onResult(RequestResponse obj);
+
+    @Override
+    public native void onResult(Object obj);
+
+    @Override
+    public native void onError(Exception e);
+}

@@ -1,0 +1,38 @@
+package com.garmerex.uavmanager.activity.user;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
+import com.garmerex.uavmanager.persistence.db.model.User;
+
+/**
+ * Database callback carrying the sex value given at construction.
+ */
+class UserInfoActivity$6 implements IDBCallBack {
+
+    final String val$sex;
+    final UserInfoActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{15990, 15991});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    UserInfoActivity$6(UserInfoActivity activity, String sex) {
+        this.this$0 = activity;
+        val$sex = sex;
+    }
+
+    /**
+     * Typed overload; only the Object version implements the interface.
+     */
+    public native void onResult(boolean isSuccess, User data);
+
+    @Override
+    public native void onResult(boolean isSuccess, Object data);
+}

@@ -1,0 +1,39 @@
+package com.garmerex.uavmanager.activity.vehicle.carLove;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.InsuranceCompanyResponse;
+
+/**
+ * Load callback for the company list. It keeps the activity reachable until the request releases
+ * it.
+ */
+class InsuranceCompanySelectActivity$1 implements HttpRequestCallBack {
+    final InsuranceCompanySelectActivity outer;
+
+    static {
+        fixHelper.fixfunc(new int[]{15333, 15334, 15335});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    InsuranceCompanySelectActivity$1(InsuranceCompanySelectActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public native void onResult(Object response);
+
+    @Override
+    public native void onError(Exception e);
+
+    /**
+     * Typed overload outside HttpRequestCallBack. The interface call goes to onResult(Object).
+     */
+    public native void onResult(InsuranceCompanyResponse response);
+}

@@ -1,0 +1,42 @@
+package com.garmerex.uavmanager.activity.vehicle.tire;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.TirePressureResponse;
+
+/**
+ * HTTP callback for the tire pressure request. this$0 keeps the activity reachable until the
+ * callback is dropped.
+ */
+class TirePressuremonitorActivity$1
+        implements HttpRequestCallBack
+      {
+          final TirePressuremonitorActivity this$0;
+
+          // The methods of this class are supplied natively through fixHelper.
+          static {
+              fixHelper.fixfunc(new int[]{15246,15247,15248});
+              if (Build.VERSION.SDK_INT <= 0) {
+                  Exists0.class.toString();
+              }
+          }
+
+        /**
+         * The activity is fixed at construction and never reassigned.
+         */
+        TirePressuremonitorActivity$1(TirePressuremonitorActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        public native void onResult(TirePressureResponse tirePressureResponse) ;
+
+        @Override
+        public native void onResult(Object response) ;
+
+        @Override
+        public native void onError(Exception exception) ;
+      }

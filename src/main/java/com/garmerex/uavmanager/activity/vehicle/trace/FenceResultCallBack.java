@@ -1,0 +1,42 @@
+package com.garmerex.uavmanager.activity.vehicle.trace;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+
+/**
+ * Request callback bound to one ElectronicFenceActivity. It keeps that activity reachable while
+ * the callback is held.
+ */
+class FenceResultCallBack implements HttpRequestCallBack {
+
+    final ElectronicFenceActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{14419, 14420, 14421});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    FenceResultCallBack(ElectronicFenceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Overload, not an override. Callers holding the result as Object reach onResult(Object)
+     * instead.
+     */
+    public native void onResult(RequestResponse response);
+
+    @Override
+    public native void onResult(Object data);
+
+    @Override
+    public native void onError(Exception error);
+
+}

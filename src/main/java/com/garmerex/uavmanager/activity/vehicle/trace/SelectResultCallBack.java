@@ -1,0 +1,41 @@
+package com.garmerex.uavmanager.activity.vehicle.trace;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+
+/**
+ * Request callback tied to one ElectronicFenceSelectActivity. It keeps the activity reachable
+ * until released.
+ */
+class SelectResultCallBack implements HttpRequestCallBack {
+
+    final ElectronicFenceSelectActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{14678, 14679, 14680});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SelectResultCallBack(ElectronicFenceSelectActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Separate overload; the interface's onResult(Object) is a different method.
+     */
+    public native void onResult(RequestResponse response);
+
+    @Override
+    public native void onResult(Object response);
+
+    @Override
+    public native void onError(Exception e);
+
+}

@@ -1,0 +1,36 @@
+package com.garmerex.uavmanager.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the adapter, a position and a holder, fixed when it is constructed. Its
+ * onClick body is native.
+ */
+class LoveCarListAdapter$3 implements View.OnClickListener {
+    // Field names are referenced by the patched method body.
+    final LoveCarListAdapter this$0;
+    final int val$position;
+    final LoveCarListAdapter.LoveCarListViewHolder val$holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{14581, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LoveCarListAdapter$3(LoveCarListAdapter adapter, int position, LoveCarListAdapter.LoveCarListViewHolder holder) {
+        this.this$0 = adapter;
+        val$position = position;
+        val$holder = holder;
+    }
+
+    @Override
+    public native void onClick(View view);
+
+}

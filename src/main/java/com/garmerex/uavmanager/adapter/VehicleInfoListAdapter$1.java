@@ -1,0 +1,37 @@
+package com.garmerex.uavmanager.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Detail-link click listener. It captures the adapter, holder and position when it is created, and
+ * its onClick body is native.
+ */
+class VehicleInfoListAdapter$1 implements View.OnClickListener {
+    // Field names are referenced by the patched method body.
+    final VehicleInfoListAdapter this$0;
+    final VehicleInfoListAdapter.VehicleInfoListViewHolder val$holder;
+    final int val$position;
+
+    static {
+        fixHelper.fixfunc(new int[]{16100, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    VehicleInfoListAdapter$1(VehicleInfoListAdapter adapter, VehicleInfoListAdapter
+            .VehicleInfoListViewHolder holder, int position) {
+        this.this$0 = adapter;
+        val$holder = holder;
+        val$position = position;
+    }
+
+    @Override
+    public native void onClick(View view);
+
+}

@@ -1,0 +1,102 @@
+package com.garmerex.uavmanager.business.http.communication;
+
+import com.garmerex.common.CommonLib;
+import com.garmerex.common.utils.DataJsonTranslation;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.google.gson.Gson;
+
+public class IpUtils {
+
+    //加密key
+    private static String myKey = "YOUR_AES_KEY";
+
+    /**
+     * 设置开启请求数据的加密
+     * 加密方式：aes
+     *
+     * @param methodName 请求方法
+     * @param jsonObject 请求的值的对象模型（可为null）
+     * @return
+     */
+    public static RequestBody requestArgsToRequestBody(String methodName, Object jsonObject) {
+
+        //对象转成json
+        String json = "json";
+        // With a null model, the json field keeps the literal text "json" rather than being empty.
+        if (jsonObject != null) {
+            Gson gson = new Gson();
+            json = gson.toJson(jsonObject);
+        }
+        // The token falls back to an empty string when none is stored.
+        String token = SharedPreferencesUtil.getStringValue(CommonLib.getInstance().getContext(), "token", "");
+
+        //创建request_args对象
+        RequestArgs requestArgs = new RequestArgs(methodName, json, token);
+
+        //request_args对象加密 并转成要传的参数格式类型
+        return requestArgsEncrypt(requestArgs);
+    }
+
+
+    /**
+     * 对象加密 并转成要传的参数格式类型
+     *
+     * @param requestArgs requestArgs对象
+     * @return
+     */
+    public static RequestBody requestArgsEncrypt(RequestArgs requestArgs) {
+
+        //request body  param= {json}
+        RequestBody requestBody = new RequestBody();
+
+        //加密秘钥
+        String connectIMEI = Encrypt.MD5Encode(myKey);
+        // The key is characters 8 to 23 of the digest string, giving 16 characters, so the digest
+        // must be at least 24 characters long.
+        String obeId_Md5_16 = connectIMEI.substring(8, 24);
+        //对象转成json
+        Gson gson = new Gson();
+        //参数转换去除转义符号
+        String requestArgsJson = gson.toJson(requestArgs);
+        // Gson writes the nested json field as a quoted, escaped string, and these replacements
+        // turn it back into an object. For example, {"json":"{\"a\":1}"} becomes {"json":{"a":1}}.
+        // Every backslash is dropped, including escapes inside ordinary string values.
+        requestArgsJson = requestArgsJson.replace("}\"", "}");
+        requestArgsJson = requestArgsJson.replace("\"{", "{");
+        requestArgsJson = requestArgsJson.replace("\\", "");
+        try {
+            //加密
+            String params = Encrypt.AESEncrypt(requestArgsJson, obeId_Md5_16);
+            // If encryption throws, params is never set and stays null.
+            requestBody.params = params;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return requestBody;
+    }
+
+    /**
+     * 对象加密 并转成要传的参数格式类型
+     *
+     * @param requestArgs requestArgs对象
+     * @return
+     */
+    public static String requestArgsEncrypt(Object requestArgs) {
+        // Returns an empty string if serializing or encrypting throws. This overload does no
+        // unescaping of nested JSON.
+        String params = "";
+        try {
+            //转成json
+            String requestBody = DataJsonTranslation.objectToJson(requestArgs);
+            //加密秘钥
+            String connectIMEI = Encrypt.MD5Encode(myKey);
+            String obeId_Md5_16 = connectIMEI.substring(8, 24);
+
+            //加密
+            params = Encrypt.AESEncrypt(requestBody, obeId_Md5_16);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return params;
+    }
+}

@@ -1,0 +1,55 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the fence-switch result. The fields are fixed at construction and shared with no other
+ * instance.
+ */
+class ElectricFenceCallback2 implements Callback<RequestResponse> {
+
+    /** 发起请求的实例 **/
+    final VehicleTraceRequestImpl requestImpl;
+
+    /** 回调的接口实例 **/
+    final HttpRequestCallBack callBack;
+
+    // 绑定本类的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{14488, 14489});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * 设置电子围栏开关的请求响应回调
+     * @param requestImpl  发起请求的实例
+     * @param callBack  回调的接口实例
+     */
+    ElectricFenceCallback2(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
+        this.requestImpl = requestImpl;
+        this.callBack = callBack;
+    }
+
+    /**
+     * Retrofit calls this even for error status codes, where body() is null and errorBody()
+     * carries the reply.
+     */
+    @Override
+    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+
+    @Override
+    public native void onFailure(Call<RequestResponse> call, Throwable t);
+
+}

@@ -1,0 +1,62 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.HistoryListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/********************************************************************
+ *Description: history record list callback.
+ *
+ * ****************************************************************
+ */
+class HistoryListCallback implements Callback<HistoryListResponse> {
+
+    /**
+     * callback of caller.
+     */
+    final HttpRequestCallBack callBack;
+
+    /**
+     * owner who is holding this callback.
+     */
+    final HistoryRequestImpl owner;
+
+    // binds the native method bodies; the SDK_INT branch never runs
+    static {
+        // Runs once on class initialization, before either callback method can be called.
+        fixHelper.fixfunc(new int[]{15121, 15122});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * owner links back to the HistoryRequestImpl that made the call. callBack is raw, so nothing
+     * checks that it expects HistoryListResponse.
+     */
+    HistoryListCallback(HistoryRequestImpl owner, HttpRequestCallBack callBack) {
+        this.owner = owner;
+        this.callBack = callBack;
+    }
+
+    /**
+     * Retrofit calls this for any HTTP reply, including non-2xx codes.
+     */
+    @Override
+    public native void onResponse(Call<HistoryListResponse> call, Response<HistoryListResponse> response);
+
+    /**
+     * Retrofit calls this when no reply arrived or processing the response threw.
+     */
+    @Override
+    public native void onFailure(Call<HistoryListResponse> call, Throwable t);
+
+}

@@ -1,0 +1,52 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.interfaces.IHistoryRequest;
+import com.garmerex.uavmanager.business.http.model.request.HistoryParamList;
+import com.garmerex.uavmanager.business.http.model.response.HistoryDetailResponse;
+import com.garmerex.uavmanager.business.http.model.response.HistoryListResponse;
+
+/********************************************************************
+ * Description: history record http requests.
+ *
+ * ****************************************************************
+ */
+public class HistoryRequestImpl implements IHistoryRequest {
+
+    // binds the native method bodies; the SDK_INT branch never runs
+    static {
+        // Class initialization runs this before any of the three request methods can be invoked.
+        fixHelper.fixfunc(new int[]{15816, 15817, 15818});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * fetch history record list.
+     *
+     * @param token token for doing further http request work.
+     */
+    @Override
+    public native void fetchHistoryList(String token, HistoryParamList req, HttpRequestCallBack<HistoryListResponse> callBack);
+
+    /**
+     * No Java body. The outcome reaches the caller only through callBack, so nothing is returned.
+     */
+    @Override
+    public native void deleteHistory(String token, String historyId, HttpRequestCallBack<RequestResponse> callBack);
+
+    /**
+     * Both historyId and userId are passed on. As with the other methods, the result comes back
+     * only through callBack.
+     */
+    @Override
+    public native void fetchHistoryDetail(String token, String historyId, String userId, HttpRequestCallBack<HistoryDetailResponse> callBack);
+
+}

@@ -1,0 +1,60 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.LoginResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class LoginCallback implements Callback<LoginResponse> {
+
+    /**
+     * 发起请求的实例
+     **/
+    final UserRequestImpl requestImpl;
+
+    /**
+     * 回调接口实例
+     **/
+    final HttpRequestCallBack loginRequestCallBack;
+
+    // 绑定本类的本地方法实现
+    static {
+        // This runs on first use of the class, before either native callback can execute. Without
+        // it they throw UnsatisfiedLinkError.
+        fixHelper.fixfunc(new int[]{14843, 14844});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * 登录请求的响应回调
+     *
+     * @param requestImpl 发起请求的实例
+     * @param loginRequestCallBack 回调接口实例
+     */
+    LoginCallback(UserRequestImpl requestImpl, HttpRequestCallBack loginRequestCallBack) {
+
+        this.requestImpl = requestImpl;
+        this.loginRequestCallBack = loginRequestCallBack;
+
+    }
+
+    /**
+     * Retrofit invokes this for every HTTP response, error status codes included, and body() is
+     * null for those.
+     */
+    @Override
+    public native void onResponse(Call<LoginResponse> call, Response<LoginResponse> response);
+
+    @Override
+    public native void onFailure(Call<LoginResponse> call, Throwable t);
+
+}

@@ -1,0 +1,46 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.LoveCarListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Its type argument matches only obtainLoveCarList's callback. Retrofit calls onResponse for every
+ * HTTP reply, error statuses included, and onFailure on network or parsing errors.
+ */
+class LoveCarRequestImpl$3 implements Callback<LoveCarListResponse> {
+    // field names are resolved by the native method bodies
+    final LoveCarRequestImpl this$0;
+    final HttpRequestCallBack val$callBack;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{14759, 14760});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The callback is kept as a raw type, so its type argument is not checked here.
+     */
+    LoveCarRequestImpl$3(LoveCarRequestImpl outer, HttpRequestCallBack callBack) {
+        this.this$0 = outer;
+        val$callBack = callBack;
+    }
+
+    @Override
+    public native void onResponse(Call<LoveCarListResponse> call, Response<LoveCarListResponse> response);
+
+    @Override
+    public native void onFailure(Call<LoveCarListResponse> call, Throwable t);
+
+}

@@ -1,0 +1,46 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.LoveCarEditResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Its type argument matches only editLoveCarInfo's callback. Retrofit calls onResponse for every
+ * HTTP reply, error statuses included, and onFailure on network or parsing errors.
+ */
+class LoveCarRequestImpl$5 implements Callback<LoveCarEditResponse> {
+    // field names are resolved by the native method bodies
+    final LoveCarRequestImpl this$0;
+    final HttpRequestCallBack val$callBack;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{14774, 14775});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * The callback is kept as a raw type, so its type argument is not checked here.
+     */
+    LoveCarRequestImpl$5(LoveCarRequestImpl outer, HttpRequestCallBack callBack) {
+        this.this$0 = outer;
+        val$callBack = callBack;
+    }
+
+    @Override
+    public native void onResponse(Call<LoveCarEditResponse> call, Response<LoveCarEditResponse> response);
+
+    @Override
+    public native void onFailure(Call<LoveCarEditResponse> call, Throwable t);
+
+}

@@ -1,0 +1,46 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback typed to RequestResponse. Retrofit calls onResponse even for non-2xx replies,
+ * and onFailure only when no usable response arrives.
+ */
+class LoveCarRequestImpl$7 implements Callback<RequestResponse> {
+    // field names are resolved by the native method bodies
+    final LoveCarRequestImpl this$0;
+    final HttpRequestCallBack val$callBack;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{14841, 14842});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Stores the arguments without a null check. The native bodies read these fields later.
+     */
+    LoveCarRequestImpl$7(LoveCarRequestImpl outer, HttpRequestCallBack callBack) {
+        this.this$0 = outer;
+        val$callBack = callBack;
+    }
+
+    @Override
+    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+
+    @Override
+    public native void onFailure(Call<RequestResponse> call, Throwable t);
+
+}

@@ -1,0 +1,43 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.interfaces.IOilDetectionRequest;
+import com.garmerex.uavmanager.business.http.model.request.OilPriceSetRequest;
+import com.garmerex.uavmanager.business.http.model.response.OilDetectionResponse;
+import com.garmerex.uavmanager.business.http.model.response.OilPriceListResponse;
+import com.garmerex.uavmanager.business.http.model.response.OilWeekResponse;
+
+public class OilDetectionRequestImpl implements IOilDetectionRequest {
+    // binds the native method bodies
+    static {
+        // Runs at class initialisation, before any of the native methods below can be called.
+        // Without it they have no bound body. The array has four entries, as many as those
+        // methods.
+        fixHelper.fixfunc(new int[]{14979, 14980, 14981, 14982});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native void obtainOilDetection(String token, String carId, final HttpRequestCallBack<OilDetectionResponse> callBack);
+
+    @Override
+    public native void queryOilWeek(String token, String beginDate, String endDate, final HttpRequestCallBack<OilWeekResponse> callBack) ;
+
+    @Override
+    public native void obtainOilPriceList(String token, final HttpRequestCallBack<OilPriceListResponse> callBack);
+
+    /**
+     * req is passed on as a whole object, and a null req is not rejected on the Java side.
+     */
+    @Override
+    public native void setOilPrice(String token, OilPriceSetRequest req, final HttpRequestCallBack<RequestResponse> callBack);
+
+}

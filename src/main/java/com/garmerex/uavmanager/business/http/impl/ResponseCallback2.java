@@ -1,0 +1,55 @@
+package com.garmerex.uavmanager.business.http.impl;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.base.RequestResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ResponseCallback2 implements Callback<RequestResponse> {
+
+    /** 发起请求的实例 **/
+    final UserRequestImpl requestImpl;
+
+    /** 回调接口实例 **/
+    final HttpRequestCallBack callBack;
+
+    // 绑定本类的本地方法实现
+    static {
+        // Binds the native methods at class initialization. A call before binding, or after a
+        // failed bind, throws UnsatisfiedLinkError.
+        fixHelper.fixfunc(new int[]{15391, 15392});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * 用户相关请求的响应回调
+     * @param requestImpl  发起请求的实例
+     * @param callBack  回调接口实例
+     */
+    ResponseCallback2(UserRequestImpl requestImpl, HttpRequestCallBack callBack){
+
+        this.requestImpl=requestImpl;
+        this.callBack=callBack;
+
+    }
+
+    /**
+     * Error status codes arrive here too, with body() null. onFailure covers only I/O and
+     * conversion errors.
+     */
+    @Override
+    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+
+    @Override
+    public native void onFailure(Call<RequestResponse> call, Throwable t);
+
+}

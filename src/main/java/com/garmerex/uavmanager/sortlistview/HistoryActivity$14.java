@@ -1,0 +1,30 @@
+package com.garmerex.uavmanager.sortlistview;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.novachevskyi.datepicker.CalendarDatePickerDialog;
+
+/**
+ * Receives the date picked in a CalendarDatePickerDialog as separate year, monthOfYear and
+ * dayOfMonth values.
+ */
+class HistoryActivity$14 implements CalendarDatePickerDialog.OnDateSetListener {
+    final HistoryActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{14238, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    
+    HistoryActivity$14(HistoryActivity activity) {
+        this.this$0 = activity;
+    }
+    
+    @Override
+    public native void onDateSet(CalendarDatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth);
+}

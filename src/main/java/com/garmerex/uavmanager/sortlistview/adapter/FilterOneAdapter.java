@@ -1,0 +1,58 @@
+package com.garmerex.uavmanager.sortlistview.adapter;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ali.fixHelper;
+import com.garmerex.uavmanager.sortlistview.model.FilterEntity;
+
+import java.util.List;
+
+/**
+ * List adapter over FilterEntity rows. Rendering and selection are both native methods, registered
+ * in the static block before any instance exists.
+ */
+public class FilterOneAdapter extends BaseListAdapter<FilterEntity>{
+   static {
+       // registers the native method bodies of this class
+       fixHelper.fixfunc(new int[]{14807, 14808});
+       if (Build.VERSION.SDK_INT <= 0) {
+           Exists0.class.toString();
+       }
+   }
+   public FilterOneAdapter(Context context) {
+       super(context);
+   }
+   public FilterOneAdapter(Context context, List<FilterEntity> list) {
+       super(context, list);
+   }
+   @Override
+   native public View getView(int position, View convertView, ViewGroup parent);
+   /**
+    * No Java field here keeps the chosen entity; selection state lives entirely behind this native
+    * method.
+    */
+   native public void setSelectedEntity(FilterEntity entity);
+   /**
+    * Row holder. Its fields stay non-private so ButterKnife.bind can assign them.
+    */
+   static class ViewHolder {
+           TextView tvTitle;
+           ImageView ivImage;
+           ViewHolder(View view) {
+       	    ButterKnife.bind(this, view);
+       	    if (Build.VERSION.SDK_INT <= 0) {
+       	        Exists0.class.toString();
+       	    }
+   	    }
+
+   }
+}

@@ -1,0 +1,47 @@
+package com.garmerex.uavmanager.utils.qrscanlib.android.camera;
+
+import a.does.not.Exists0;
+
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.Handler;
+
+import com.ali.fixHelper;
+
+final class PreviewCallback implements Camera.PreviewCallback {
+
+    private static String TAG;
+
+    private final CameraConfigurationManager configManager;
+    private Handler previewHandler;
+    private int previewMessage;
+
+    static {
+        // Registers the hot-patched implementations of the native methods below
+        fixHelper.fixfunc(new int[]{15365, 15366});
+        // TAG is assigned during class initialization, so it is set before any instance can
+        // receive frames.
+        initializeStatics();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    static void initializeStatics() {
+        TAG = PreviewCallback.class.getSimpleName();
+    }
+
+
+    /**
+     * Only configManager is set here; previewHandler and previewMessage start as null and 0.
+     */
+    PreviewCallback(CameraConfigurationManager configManager) {
+        this.configManager = configManager;
+    }
+
+    native void setHandler(Handler previewHandler, int previewMessage);
+
+    @Override
+    public native void onPreviewFrame(byte[] data, Camera camera);
+
+}
