@@ -1,6 +1,8 @@
 package com.garmerex.uavmanager;
 
 import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
 
 import com.garmerex.common.CommonLib;
 import com.garmerex.uavmanager.activity.login.LoginActivity;
@@ -43,6 +45,13 @@ public class AiownerApplication extends Application {
 
         // Runs last, after the database and Fresco are set up.
         PayManager.getInstance().init(this);
+    }
+
+    /**
+     * 设备标识, sent as the imei at login and registration.
+     */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**

@@ -40,6 +40,11 @@ public class FlowPackageAdapter extends BaseAdapter {
 
     public native void setData(List<FlowPackageData> data);
 
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public native int getCount();
 

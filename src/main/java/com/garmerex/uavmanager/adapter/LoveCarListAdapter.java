@@ -95,19 +95,17 @@ public class LoveCarListAdapter extends RecyclerView.Adapter {
      * being bound.
      */
     public void onBindViewHolder(final LoveCarListViewHolder holder, final int position) {
-        holder.mPlateNumberTV.setText((mData.getList()).get(position).getPlateNum());
-        LoveCarListResponse.CarList.CarData carData = (mData.getList()).get(position);
+        holder.mPlateNumberTV.setText(mData.cars[position].name);
+        LoveCarListResponse.CarList.CarData carData = mData.cars[position];
 
         (holder.itemView).setOnClickListener(new LoveCarListAdapter$1(this, position, holder));
 
-        holder.mVehicleBranchTV.setText((mData.getList()).get(position).getUavBand());
-        holder.mDeviceNumberTV.setText((mData.getList()).get(position).getUavId());
+        holder.mVehicleBranchTV.setText(mData.cars[position].type);
+        holder.mDeviceNumberTV.setText(mData.cars[position].id);
 
-        // Online rows show speed and oil through car_current_status_text. Offline rows show a
-        // fixed string.
-        if (carData.isOnLine()) {
-            holder.mCurrentVehicleStatusTV.setText(mContext.getResources().getString(R.string.car_current_status_text,
-                    carData.getSpeed(), carData.getOil()));
+        // Online rows show car_current_status_text, offline rows car_offline_status_text.
+        if ("1".equals(carData.isOnline)) {
+            holder.mCurrentVehicleStatusTV.setText(mContext.getResources().getString(R.string.car_current_status_text));
 
             Drawable runningDrawable = mContext.getResources().getDrawable(R.mipmap.running);
 
@@ -133,7 +131,7 @@ public class LoveCarListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        return mData.getList() == null ? 0 : mData.getList().size();
+        return mData.cars == null ? 0 : mData.cars.length;
     }
 
     public void setListener(OnItemListener listener) {

@@ -75,7 +75,7 @@ public class OilChargeWeekAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final OilOilChargeViewHolder holder, final int position) {
         // Only the date of each OilTendencyValue is shown.
         OilTendencyValue data = mData.get(position);
-        holder.mOilChargeWeek.setText(data.getDate());
+        holder.mOilChargeWeek.setText(data.getWeek());
     }
 
     @Override

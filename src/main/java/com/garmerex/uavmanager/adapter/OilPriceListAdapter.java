@@ -111,8 +111,8 @@ public class OilPriceListAdapter extends RecyclerView.Adapter {
         // here.
         final OilPriceListResponse.OilPriceData data = oilPriceListResponse.getList().get(position);
         // The oil number gets a "#" suffix, so 92 shows as "92#".
-        holder.mOilNumberName.setText(data.getOilNum() + "#");
-        holder.mOilPrice.setText(data.getPrice() + "");
+        holder.mOilNumberName.setText(data.oilPricesKey + "#");
+        holder.mOilPrice.setText(data.oilPricesValue + "");
 
         // The text is set before this watcher is added, so filling in the price does not fire it.
         // addTextChangedListener adds rather than replaces, so a reused holder keeps the watchers

@@ -78,7 +78,7 @@ public class OilTendencyAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final OilTendencyViewHolder holder, final int position) {
         // Each row shows only the date of its OilTendencyValue.
         OilTendencyValue data = mData.get(position);
-        holder.mOilTendency.setText(data.getDate());
+        holder.mOilTendency.setText(data.getWeek());
     }
 
     @Override

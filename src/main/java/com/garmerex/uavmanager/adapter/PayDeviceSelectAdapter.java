@@ -50,6 +50,11 @@ public class PayDeviceSelectAdapter extends BaseAdapter {
      * data must be non-null, because addAll needs a collection. Passing mData itself ends empty,
      * because clear runs first.
      */
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
     public void setData(List<LoveCarListResponse.CarList.CarData> data) {
         mData.clear();
         mData.addAll(data);
@@ -98,13 +103,13 @@ public class PayDeviceSelectAdapter extends BaseAdapter {
 
         LoveCarListResponse.CarList.CarData data = mData.get(i);
 
-        holder.branchTV.setText(data.getUavBand());
-        holder.plateNumberTV.setText((mData.get(i)).getPlateNum());
-        holder.deviceNumberTV.setText((mData.get(i)).getUavId());
+        holder.branchTV.setText(data.type);
+        holder.plateNumberTV.setText((mData.get(i)).name);
+        holder.deviceNumberTV.setText((mData.get(i)).id);
 
         // The check or uncheck icon comes only from the item's selected flag. Changing the flag
         // needs notifyDataSetChanged to show.
-        if (data.isSelected()) {
+        if (data.isSelect()) {
             holder.deviceSelectStatus.setImageResource(R.mipmap.check);
         } else {
             holder.deviceSelectStatus.setImageResource(R.mipmap.uncheck);

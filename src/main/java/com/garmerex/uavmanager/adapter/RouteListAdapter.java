@@ -51,7 +51,7 @@ public class RouteListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return routeResult == null || routeResult.getList() == null ? 0 : routeResult.getList().size();
+        return routeResult == null || routeResult.myStrokes == null ? 0 : routeResult.myStrokes.length;
     }
 
     /**
@@ -96,18 +96,18 @@ public class RouteListAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        RouteListResponse.RouteResult.Route route = routeResult.getList().get(i);
+        RouteListResponse.RouteResult.Routes route = routeResult.myStrokes[i];
 
-        holder.mRouteTime.setText(route.getDate());
+        holder.mRouteTime.setText(route.startTime);
 
         // route_mileage_text is formatted with the total mileage first and the duration second, in
         // that order.
         holder.mRouteMileage.setText(context.getString(R.string.route_mileage_text,
-                route.getTotalMile(), route.getDuration()));
+                route.distance, ""));
 
-        holder.mRoueEndLocation.setText(route.getDestAddress());
+        holder.mRoueEndLocation.setText(route.endLocation);
 
-        holder.mRouteStartLocation.setText(route.getOriginAddress());
+        holder.mRouteStartLocation.setText(route.startLocation);
         return view;
     }
 

@@ -77,14 +77,14 @@ public class VehicleInfoListAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(final VehicleInfoListViewHolder holder,final  int position) {
         // Reached only when getItemCount is above zero, so infoResult and its list are non-null.
-        InfoListResponse.InfoResult.InfoData data = infoResult.getList().get(position);
+        InfoListResponse.InfoResult.SystemInfo data = infoResult.getList(infoType).get(position);
 
-        holder.infoTimeTV.setText(data.getDate());
-        holder.infoUavId.setText(data.getUavId());
+        holder.infoTimeTV.setText(data.createTime);
+        holder.infoUavId.setText(data.uavid);
         // Null or empty content hides the view with GONE, so it takes no space. The VISIBLE call
         // restores it on a reused holder.
-        if (!TextUtils.isEmpty(data.getContent())) {
-            holder.infoContent.setText(data.getContent());
+        if (!TextUtils.isEmpty(data.content)) {
+            holder.infoContent.setText(data.content);
             holder.infoContent.setVisibility(View.VISIBLE);
         } else {
             holder.infoContent.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class VehicleInfoListAdapter extends RecyclerView.Adapter {
 
         // Only the exact string "1" shows the detail link and divider. Null or any other value
         // hides both.
-        if ("1".equals(data.getNeedDetail())) {
+        if (!TextUtils.isEmpty(data.messageId)) {
             holder.checkInfoDetail.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.VISIBLE);
         } else {
@@ -108,7 +108,7 @@ public class VehicleInfoListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null result or a null list shows zero rows.
-        return infoResult == null || infoResult.getList() == null ? 0 : infoResult.getList().size();
+        return infoResult == null || infoResult.getList(infoType) == null ? 0 : infoResult.getList(infoType).size();
     }
 
     /**

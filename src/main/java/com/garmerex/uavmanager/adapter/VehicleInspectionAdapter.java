@@ -84,14 +84,14 @@ public class VehicleInspectionAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(VehicleInspectionHolderView holder, int position) {
         // Reached only when getItemCount is above zero, so the result and its list are non-null.
-        VehicleInspectionResponse.Result.PartData data = result.getList().get(position);
+        VehicleInspectionResponse.Result.Datas data = result.datas.get(position);
 
-        holder.vehiclePartName.setText(data.getPartName());
+        holder.vehiclePartName.setText(data.name);
 
         // "0" means the part is normal and "1" means faulty. Any other value, null included,
         // changes nothing, so a reused holder keeps the text, icon and colour of the row it showed
         // before.
-        if ("0".equals(data.getResult())) {
+        if ("0".equals(data.status)) {
             // 车辆部件正常
             holder.vehicleResult.setText("正常");
 
@@ -103,7 +103,7 @@ public class VehicleInspectionAdapter extends RecyclerView.Adapter {
 
             holder.vehicleResult.setTextColor(context.getResources().getColor(R.color.a_vehicle_part_normal));
 
-        } else if ("1".equals(data.getResult())) {
+        } else if ("1".equals(data.status)) {
             // 车辆部件故障
             holder.vehicleResult.setText("异常");
 
@@ -120,7 +120,7 @@ public class VehicleInspectionAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null result or a null list shows zero rows.
-        return result == null || result.getList() == null ? 0 : result.getList().size();
+        return result == null || result.datas == null ? 0 : result.datas.size();
     }
 
     public class VehicleInspectionHolderView extends RecyclerView.ViewHolder {

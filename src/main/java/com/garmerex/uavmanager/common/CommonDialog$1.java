@@ -36,5 +36,9 @@ class CommonDialog$1
 	}
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 确定: close, then hand the click to the caller
+        this$0.dismissCommonDialog();
+        val$positiveClick.onClick(view);
+    }
 }

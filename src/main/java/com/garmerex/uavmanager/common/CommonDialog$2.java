@@ -34,5 +34,8 @@ class CommonDialog$2
 	}
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 取消: only closes the dialog
+        this$0.dismissCommonDialog();
+    }
 }

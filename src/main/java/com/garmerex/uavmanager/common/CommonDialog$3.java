@@ -35,5 +35,8 @@ class CommonDialog$3
 	}
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.dismissSingleCommonDialog();
+        val$positiveClick.onClick(view);
+    }
 }

@@ -8,6 +8,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
 
 /**
  * Description: common dialog tool class
@@ -40,26 +43,64 @@ public class CommonDialog {
      */
     private Dialog mCommonDialog;
 
-    public native void showCommonDialog(Context context, String title,
+    public void showCommonDialog(Context context, String title,
                                         String content, String positiveText,
-                                        String negativeText, View.OnClickListener positiveClick);
+                                        String negativeText, View.OnClickListener positiveClick) {
+        dismissCommonDialog();
+        mCommonDialog = buildDialog(context, title, content);
+        TextView positive = (TextView) mCommonDialog.findViewById(R.id.dialog_common_positive);
+        TextView negative = (TextView) mCommonDialog.findViewById(R.id.dialog_common_negative);
+        positive.setText(positiveText);
+        negative.setText(negativeText);
+        positive.setOnClickListener(new CommonDialog$1(this, positiveClick));
+        negative.setOnClickListener(new CommonDialog$2(this, positiveClick));
+        mCommonDialog.show();
+    }
 
-    public native void dismissCommonDialog();
+    public void dismissCommonDialog() {
+        if (mCommonDialog != null) {
+            mCommonDialog.dismiss();
+            mCommonDialog = null;
+        }
+    }
 
 
     private Dialog mSingleDialog;
 
-    public native void showSingleCommonDialog(Context context, String title,
+    public void showSingleCommonDialog(Context context, String title,
                                               String content, String buttonText,
-                                              View.OnClickListener click);
+                                              View.OnClickListener click) {
+        dismissSingleCommonDialog();
+        mSingleDialog = buildDialog(context, title, content);
+        TextView button = (TextView) mSingleDialog.findViewById(R.id.dialog_common_positive);
+        button.setText(buttonText);
+        button.setOnClickListener(new CommonDialog$3(this, click));
+        mSingleDialog.findViewById(R.id.dialog_common_negative).setVisibility(View.GONE);
+        mSingleDialog.show();
+    }
 
-    public native void dismissSingleCommonDialog();
+    public void dismissSingleCommonDialog() {
+        if (mSingleDialog != null) {
+            mSingleDialog.dismiss();
+            mSingleDialog = null;
+        }
+    }
 
     /**
      * show toast
      * @param context
      * @param msg
      */
-    public native void showToast(Context context, String msg);
+    public void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
 
+
+    private static Dialog buildDialog(Context context, String title, String content) {
+        Dialog dialog = new Dialog(context, R.style.BackgroundTransparentDialog);
+        dialog.setContentView(R.layout.dialog_common);
+        ((TextView) dialog.findViewById(R.id.dialog_common_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.dialog_common_content)).setText(content);
+        return dialog;
+    }
 }

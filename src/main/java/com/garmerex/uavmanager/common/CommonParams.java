@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.utils.SpfUtiles;
 
 /**
  * Description: save common params
@@ -37,9 +38,18 @@ public class CommonParams {
      * userInfo is created together with the instance, so it is non-null until something replaces
      * it.
      */
-    public native UserInfo getUserInfo();
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
 
-    public native void setUserInfo(UserInfo userInfo);
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
 
-    public native void init();
+    public void init() {
+        // 登录用户: the account saved at the last login
+        userInfo = new UserInfo();
+        userInfo.setUserID(SpfUtiles.getUserInfoId());
+        userInfo.setMobile(SpfUtiles.getUserInfoId());
+    }
 }

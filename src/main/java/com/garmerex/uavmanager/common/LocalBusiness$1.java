@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
+import android.util.Log;
 
 class LocalBusiness$1
         implements IDBCallBack {
@@ -28,7 +29,11 @@ class LocalBusiness$1
     }
 
     @Override
-    public native void onResult(boolean success, Object data);
+    public void onResult(boolean success, Object data) {
+        onResult(success, (String) data);
+    }
 
-    public native void onResult(boolean success, String msg);
+    public void onResult(boolean success, String msg) {
+        Log.v("LocalBusiness", "删除本地用户 " + msg + (success ? " 成功" : " 失败"));
+    }
 }

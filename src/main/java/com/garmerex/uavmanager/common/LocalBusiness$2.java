@@ -35,5 +35,7 @@ class LocalBusiness$2
 	}
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.reLogin(val$activity);
+    }
 }

@@ -8,6 +8,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.model.entity.CarInfo;
+import android.content.Intent;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.activity.login.LoginActivity;
+import com.garmerex.uavmanager.persistence.db.StorageManage;
+import com.garmerex.uavmanager.utils.SpfUtiles;
 
 /**
  * Description: SP local business
@@ -46,33 +51,57 @@ public class LocalBusiness {
      */
     private CarInfo chooseCarInfo;
 
-    public native CarInfo getChooseCarBrand();
+    public CarInfo getChooseCarBrand() {
+        return chooseCarInfo;
+    }
 
-    public native void setChooseCarBrand(CarInfo chooseCarInfo);
+    public void setChooseCarBrand(CarInfo chooseCarInfo) {
+        this.chooseCarInfo = chooseCarInfo;
+    }
 
-    public native void clearChooseCarBrand();
+    public void clearChooseCarBrand() {
+        chooseCarInfo = null;
+    }
 
     /**
      * show common error msg
      *
      * @param context
      */
-    public native void showErrorMsg(Context context, String msg);
+    public void showErrorMsg(Context context, String msg) {
+        CommonDialog.getInstance().showToast(context, msg);
+    }
 
     /**
      * exit to login
      */
-    public native void exitLogin(Activity context);
+    public void exitLogin(Activity context) {
+        CommonDialog.getInstance().showCommonDialog(context, "退出登录", "确定退出当前账号吗？", "确定", "取消",
+                new LocalBusiness$2(this, context));
+    }
 
     /**
      * clear user info & relogin
      */
-    public native void reLogin(Activity context);
+    public void reLogin(Activity context) {
+        clearUserInfo(context);
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        context.finish();
+    }
 
     /**
      * clear memory info
      *
      * @param context
      */
-    public native void clearUserInfo(Context context);
+    public void clearUserInfo(Context context) {
+        String phone = SpfUtiles.getUserInfoId();
+        SharedPreferencesUtil.putStringValue(context, "token", "");
+        SpfUtiles.setAutoLoginState(false);
+        SpfUtiles.setUserInfoId("");
+        CommonParams.getInstance().init();
+        StorageManage.deleteUser(phone, new LocalBusiness$1(this));
+    }
 }

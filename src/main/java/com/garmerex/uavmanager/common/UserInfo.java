@@ -25,16 +25,28 @@ public class UserInfo {
         }
     }
 
-    public native String getUserID();
+    public String getUserID() {
+        return id;
+    }
 
-    public native void setUserID(String id);
+    public void setUserID(String id) {
+        this.id = id;
+    }
 
-    public native String getMobile();
+    public String getMobile() {
+        return mobile;
+    }
 
-    public native void setMobile(String mobile);
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 
-    public native String getPSW();
+    public String getPSW() {
+        return passwold;
+    }
 
-    public native void setPSW(String psw);
+    public void setPSW(String psw) {
+        this.passwold = psw;
+    }
 
 }

@@ -53,13 +53,13 @@ public class OilTypeSelectDialog extends Dialog implements View.OnClickListener{
         }
         // Clears old rows so building again never shows duplicate entries.
         mOilTypeContainer.removeAllViews();
-        for(int i = 0;i<fuelNumberResponse.mData.size();i++){
-            FuelNumberResponse.InsuranceCompanyData itemData = fuelNumberResponse.mData.get(i);
+        for(int i = 0;i<fuelNumberResponse.result.length;i++){
+            FuelNumberResponse.InsuranceCompanyData itemData = fuelNumberResponse.result[i];
             // Inflated without a parent, so the container's default layout params apply to each
             // row.
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.dialog_select_oil_type_item, null, false);
             TextView textView = itemView.findViewById(R.id.select_oil_type_item_textTV);
-            textView.setText(itemData.fuelNumber);
+            textView.setText(itemData.dictionaryValue);
             // The tag carries the row's data object, which onClick() reads back and casts.
             itemView.setTag(itemData);
             itemView.setOnClickListener(this);

@@ -55,7 +55,8 @@ public class RouteShareDialog extends Dialog implements ApplicationInfoAdapter.O
 
     private void initView(){
         mRouteShareList = findViewById(R.id.route_share_app_select_list);
-        mAdapter = new ApplicationInfoAdapter(mContext,this);
+        mAdapter = new ApplicationInfoAdapter(mContext,mData);
+        mAdapter.setListener(this);
         mRouteShareList.setAdapter(mAdapter);
         // Three columns per row.
         mRouteShareList.setLayoutManager(new GridLayoutManager(mContext,3));
@@ -85,7 +86,7 @@ public class RouteShareDialog extends Dialog implements ApplicationInfoAdapter.O
     @Override
     public void onItemClick(View v, int position) {
         // Position indexes the adapter's list, which is the mData filled in initData().
-        ApplicationInfo slectInfo = mAdapter.getData().get(position);
+        ApplicationInfo slectInfo = mData.get(position);
         if(listener != null){
             listener.onResult(slectInfo.applicationName);
         }

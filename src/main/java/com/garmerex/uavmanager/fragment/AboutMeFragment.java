@@ -87,7 +87,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         // onDestroy(). The two calls must stay paired.
         EventBus.getDefault().register(this);
         // Created here, in onCreateView(), which runs before onResume() reads it.
-        userRequest = new UserRequestImpl(getContext());
+        userRequest = new UserRequestImpl();
         loadUserInfoData();
     }
 
@@ -125,8 +125,8 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // Opens the login screen only when no one is logged in and auto-login is set.
-        if (!userRequest.isLogin()){
-            boolean flag = userRequest.isAutoLogin();
+        if (!com.garmerex.uavmanager.utils.Utils.isLogin(true)){
+            boolean flag = com.garmerex.uavmanager.utils.SpfUtiles.getAutoLoginState();
             if (flag){
                 Intent intent = new Intent(getContext(),LoginActivity.class);
                 startActivity(intent);
@@ -139,7 +139,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void refreshUserInfoView(UserInfoResponse.UserInfoData userData) {
-        String nickName = userData.nickName;
+        String nickName = userData.nickname;
         mNicknameTV.setText(nickName);
     }
 
@@ -155,7 +155,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
      * @Title: 获取用户信息
      */
     private void loadUserInfoData(){
-        userRequest.getUserInfoView(new HttpRequestCallBack<UserInfoResponse>() {
+        userRequest.obtainUserInfo(null, new HttpRequestCallBack<UserInfoResponse>() {
             @Override
             public void onResult(UserInfoResponse response) {
                 // A null response and a response with null data both show the same receive-error
@@ -164,7 +164,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
                     ToastHelper.showOnUIThread(getContext(),getString(R.string.recv_data_error));
                 }
                 else {
-                    UserInfoResponse.UserInfoData user = response.mData;
+                    UserInfoResponse.UserInfoData user = response.result;
                     if (user == null){
                         ToastHelper.showOnUIThread(getContext(),getString(R.string.recv_data_error));
                     }

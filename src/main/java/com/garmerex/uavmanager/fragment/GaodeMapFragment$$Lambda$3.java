@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener tied to one GaodeMapFragment. Its onClick is native and is bound in the static
@@ -41,6 +40,5 @@ final class GaodeMapFragment$$Lambda$3 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public native void onClick(View view);
 }

@@ -10,6 +10,11 @@ import java.io.File;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import com.garmerex.common.utils.LogUtils;
 
 public class SimpleDownloader implements Downloader {
 
@@ -29,11 +34,39 @@ public class SimpleDownloader implements Downloader {
     }
 
     @Override
-    public native byte[] download(String urlString);
+    public byte[] download(String urlString) {
+        if (urlString == null) {
+            return null;
+        }
+        if (urlString.startsWith("http")) {
+            return getFromHttp(urlString);
+        }
+        return getFromFile(new File(urlString.startsWith("file://") ? urlString.substring(7) : urlString));
+    }
 
-    private native byte[] getFromHttp(String urlString);
+    private byte[] getFromHttp(String urlString) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(urlString).openConnection();
+            return readAll(new FlushedInputStream(connection.getInputStream()));
+        } catch (IOException e) {
+            LogUtils.e(TAG, "download " + urlString + ": " + e.getMessage());
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
 
-    private native byte[] getFromFile(File src);
+    private byte[] getFromFile(File src) {
+        try {
+            return readAll(new FileInputStream(src));
+        } catch (IOException e) {
+            LogUtils.e(TAG, "read " + src + ": " + e.getMessage());
+            return null;
+        }
+    }
 
     /**
      * Non-static inner class, so each instance needs an enclosing SimpleDownloader.
@@ -54,6 +87,34 @@ public class SimpleDownloader implements Downloader {
         }
 
         @Override
-        public native long skip(long n) throws IOException;
+        public long skip(long n) throws IOException {
+            long totalBytesSkipped = 0L;
+            while (totalBytesSkipped < n) {
+                long bytesSkipped = in.skip(n - totalBytesSkipped);
+                if (bytesSkipped == 0L) {
+                    // skip may stop early without reaching the end: read one byte to tell
+                    if (read() < 0) {
+                        break;
+                    }
+                    bytesSkipped = 1;
+                }
+                totalBytesSkipped += bytesSkipped;
+            }
+            return totalBytesSkipped;
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[IO_BUFFER_SIZE];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
     }
 }

@@ -12,6 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Base for screens with a shared title bar (back button, title text, guide area) above a content
@@ -38,29 +44,66 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        DialogUtils.dismissWaitingDialog();
+        super.onDestroy();
+    }
 
-    protected native void initBaseTitleView();
+    protected void initBaseTitleView() {
+        mBackBtn.setOnClickListener(this);
+        mGuideTV.setOnClickListener(this);
+        mGuideBtn.setOnClickListener(this);
+    }
 
-    protected native void setBaseTitleText(String mRatingTitleText);
+    protected void setBaseTitleText(String mRatingTitleText) {
+        mBaseTitleTV.setText(mRatingTitleText);
+    }
 
-    protected native void setGuideText(String guideText);
+    protected void setGuideText(String guideText) {
+        mGuideTV.setText(guideText);
+    }
 
-    protected native void setGuideBackgroundResource(int resId);
+    protected void setGuideBackgroundResource(int resId) {
+        mGuideBtn.setBackgroundResource(resId);
+    }
 
-    protected native void hideBaseBackView();
+    protected void hideBaseBackView() {
+        mBackBtn.setVisibility(View.INVISIBLE);
+    }
 
-    protected native void hideBaseGuideView();
+    protected void hideBaseGuideView() {
+        mGuideContainer.setVisibility(View.GONE);
+    }
 
-    protected native void showBaseGuideTV();
+    protected void showBaseGuideTV() {
+        mGuideContainer.setVisibility(View.VISIBLE);
+        mGuideTV.setVisibility(View.VISIBLE);
+        mGuideBtn.setVisibility(View.GONE);
+    }
 
-    protected native void showBaseGuideBtn();
+    protected void showBaseGuideBtn() {
+        mGuideContainer.setVisibility(View.VISIBLE);
+        mGuideBtn.setVisibility(View.VISIBLE);
+        mGuideTV.setVisibility(View.GONE);
+    }
 
-    protected native void hideTitleContainer();
+    protected void hideTitleContainer() {
+        mBaseTitleContainer.setVisibility(View.GONE);
+    }
 
-    protected native void setBaseTitleColor(int textColor);
+    protected void setBaseTitleColor(int textColor) {
+        mBaseTitleTV.setTextColor(textColor);
+    }
 
-    private native void findAllView();
+    private void findAllView() {
+        mBaseTitleContainer = (RelativeLayout) findViewById(R.id.base_title_container);
+        mBaseTitleTV = (TextView) findViewById(R.id.base_title_text);
+        mBaseContentLayout = (FrameLayout) findViewById(R.id.base_content_layout);
+        mGuideContainer = (FrameLayout) findViewById(R.id.guide_bottom_container);
+        mGuideTV = (TextView) findViewById(R.id.base_guide_tv);
+        mBackBtn = (Button) findViewById(R.id.base_back_btn);
+        mGuideBtn = (Button) findViewById(R.id.base_guide_btn);
+    }
 
     /**
      * Each subclass returns its own layout resource id.
@@ -73,14 +116,50 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected abstract void initListener();
 
-    protected native void onGuidePress();
+    protected void onGuidePress() {
+        // 默认无引导操作, screens with a guide override this
+    }
 
-    protected native void onBaseBackPress();
+    protected void onBaseBackPress() {
+        finish();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        setContentView(R.layout.activity_base);
+        findAllView();
+        getLayoutInflater().inflate(initLayoutId(), mBaseContentLayout, true);
+        initBaseTitleView();
+        iniView(savedInstanceState);
+        initData();
+        initListener();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.base_back_btn) {
+            onBaseBackPress();
+        } else if (id == R.id.base_guide_tv || id == R.id.base_guide_btn) {
+            onGuidePress();
+        }
+    }
 
+
+    protected Context mContext;
+
+    protected void hideLoadingDialog() {
+        DialogUtils.dismissWaitingDialog();
+    }
+
+    protected void ToastCenter(String msg) {
+        ToastUtil.showCenter(msg, Toast.LENGTH_SHORT);
+    }
+
+    protected void animActivity(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
+    }
 }

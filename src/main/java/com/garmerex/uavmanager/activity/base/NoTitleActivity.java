@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Same setup hooks as BaseActivity, but without title views, and iniView takes no Bundle.
@@ -31,8 +32,29 @@ public abstract class NoTitleActivity extends AppCompatActivity {
 
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(initLayoutId());
+        iniView();
+        initData();
+        initListener();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        DialogUtils.dismissWaitingDialog();
+        super.onDestroy();
+    }
+
+    /**
+     * Shows the shared waiting dialog; cancelable lets back close it.
+     */
+    protected void syncShowLoadingProgressDialog(boolean cancelable) {
+        DialogUtils.showWaitingDialog(this);
+        DialogUtils.getWaitingDialog().setCancelable(cancelable);
+    }
+
+    protected void syncHideLoadingProgressDialog() {
+        DialogUtils.dismissWaitingDialog();
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garmerex.uavmanager.R;
-import com.garmerex.uavmanager.UavManagerApplication;
+import com.garmerex.uavmanager.AiownerApplication;
 import com.garmerex.uavmanager.activity.base.NoTitleActivity;
 import com.garmerex.uavmanager.activity.main.MainActivity;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
@@ -21,6 +21,8 @@ import com.garmerex.uavmanager.business.http.model.response.LoginResponse;
 import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
 import com.garmerex.uavmanager.persistence.db.model.User;
 import com.garmerex.uavmanager.utils.LoginUtiles;
+import com.garmerex.uavmanager.business.http.communication.ResultCodes;
+import com.garmerex.uavmanager.persistence.db.StorageManage;
 import com.garmerex.uavmanager.utils.SpfUtiles;
 import com.garmerex.uavmanager.utils.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -142,7 +144,7 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
     }
 
     private void actionAcquireCode(final String phoneNumberStr) {
-        userRequest.acquiredAuthCode(phoneNumberStr,
+        userRequest.requestVerifyCode(phoneNumberStr,
                 new HttpRequestCallBack<RequestResponse>() {
                     @Override
                     public void onResult(RequestResponse response) {
@@ -196,9 +198,9 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
             syncShowLoadingProgressDialog(false);
             // The first element of the device info array is sent as the device id and later stored
             // with the user record.
-            final String imei = UavManagerApplication.getUmengUtils().getDeviceInfo(this)[0];
+            final String imei = AiownerApplication.getDeviceId(this);
 
-            userRequest.userLogin(phoneNumberStr, imei, authCodeStr,
+            userRequest.login(phoneNumberStr, authCodeStr, imei,
                     new HttpRequestCallBack<LoginResponse>() {
                         @Override
                         public void onError(Exception exception) {
@@ -214,11 +216,11 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
                                 return;
                             }
                             int status = logRes.getStatus();
-                            // Only status 1 counts as success. 0, -3, -4 and any unknown status
-                            // share the not-registered message, while -1 and -2 each have their
-                            // own.
+                            // Only HTTP_RES_OK counts as success. Not registered, IMEI changed and
+                            // any unknown status share the not-registered message, while a wrong
+                            // password and a locked account each have their own.
                             switch (status) {
-                                case 1:
+                                case ResultCodes.HTTP_RES_OK:
                                     // The account and the auto-login flag are saved before
                                     // leaving, so the splash screen can route straight to
                                     // MainActivity next time.
@@ -229,16 +231,15 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
                                     startActivity(loginSuccess);
                                     LoginUtiles.magicOver(LoginActivity.this);
                                     break;
-                                case 0:
-                                case -3:
-                                case -4:
+                                case ResultCodes.HTTP_RES_NOT_REGISTER:
+                                case ResultCodes.HTTP_IMEI_CHANGE:
                                 default:
                                     Utils.showToastShort("未注册");
                                     break;
-                                case -1:
+                                case ResultCodes.HTTP_RES_PSD_WRONG:
                                     Utils.showToastShort("密码错误");
                                     break;
-                                case -2:
+                                case ResultCodes.HTTP_RES_REJECT:
                                     Utils.showToastShort("密码错误3次，请于24小时后重试");
                                     break;
 
@@ -271,9 +272,9 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
             Utils.showToastShort(getResources().getString(R.string.error_code_num));
         } else {
             syncShowLoadingProgressDialog(false);
-            String imei = UavManagerApplication.getUmengUtils().getDeviceInfo(this)[0];
-            userRequest.userRegister(phoneNumberStr, imei, authCodeStr,
-                    verificationCode, new HttpRequestCallBack<RequestResponse>() {
+            String imei = AiownerApplication.getDeviceId(this);
+            userRequest.register(phoneNumberStr, authCodeStr,
+                    verificationCode, imei, new HttpRequestCallBack<RequestResponse>() {
                         @Override
                         public void onError(Exception exception)
                         {
@@ -320,7 +321,7 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
         User user = new User();
         user.setUserImei(imei);
         try {
-            UavManagerApplication.dbManager.saveBindingId(user, new IDBCallBack<User>() {
+            StorageManage.saveUser(user, new IDBCallBack<User>() {
                 @Override
                 public void onResult(boolean success, User savedUser) {
                 }

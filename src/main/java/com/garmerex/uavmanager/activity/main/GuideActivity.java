@@ -64,13 +64,16 @@ public class GuideActivity extends SwipeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guide);
         enterOfAbout = getIntent().getBooleanExtra("about", false);
 
         // Order matters. initData creates guideView and sets the adapter, initCenterView sets
-        // mInflater and adds the first three pages, and init reuses mInflater for the last page.
+        // mInflater and adds the first three pages, and init reuses mInflater for the last page;
+        // the adapter is then told that its pages arrived.
         initData();
         initCenterView();
         init();
+        mPager.getAdapter().notifyDataSetChanged();
 
     }
 

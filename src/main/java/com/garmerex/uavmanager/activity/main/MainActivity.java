@@ -15,7 +15,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.garmerex.uavmanager.R;
-import com.garmerex.uavmanager.UavManagerApplication;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.activity.login.LoginActivity;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
@@ -63,6 +62,7 @@ public class MainActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setScanScroll(false);
         mViewPager.setAdapter(new MainAdapter(getSupportFragmentManager()));
+        mAlphaIndicator.setViewPager(mViewPager);
     }
 
     @Override
@@ -165,14 +165,14 @@ public class MainActivity extends BaseActivity {
             public void onResult(appUpdateResponse result) {
             }
         };
-        this.systemRequest.checkUpdate(callback);
+        this.systemRequest.checkAppUpdate(null, "android", callback);
     }
 
     private void reRegistor() {
     }
 
     private void reLogin() {
-        UavManagerApplication.setIsLogin(false);
+        SpfUtiles.setAutoLoginState(false);
         SpfUtiles.removeCacheFile(this);
         startActivity(new Intent(this, LoginActivity.class));
         finish();

@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
                     }else {
                         // Returning users without auto-login have their info id cleared before the
                         // guide opens.
-                        SpfUtiles.setInfoId("");
+                        SpfUtiles.setUserInfoId("");
                         startActivity(new Intent(SplashActivity.this, GuideActivity.class));
                         finish();
                     }

@@ -14,9 +14,10 @@ import android.widget.Toast;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.garmerex.uavmanager.R;
-import com.garmerex.uavmanager.activity.MainActivityFork;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
+import com.garmerex.uavmanager.activity.main.MainActivity;
 import com.garmerex.uavmanager.activity.region.model.RegionEntity;
+import com.garmerex.uavmanager.activity.vehicle.trace.HistoryTrackingActivity;
 import com.garmerex.uavmanager.business.http.impl.RegionRequestImpl;
 import com.garmerex.uavmanager.business.http.model.request.AddRegionParamList;
 import com.garmerex.uavmanager.business.http.model.request.AddRegionParamSingle;
@@ -64,18 +65,19 @@ public class RegionActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed(){
-		// Back always starts MainActivityFork and finishes this screen, whatever lies underneath
+		// Back always starts MainActivity and finishes this screen, whatever lies underneath
 		// it in the task.
 		super.onBackPressed();
 		animActivity(new Intent(RegionActivity.this,
-				MainActivityFork.class));
+				MainActivity.class));
 		this.finish();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Before super.onCreate, which runs initData
 		regionRequest = RegionRequestImpl.getInstance();
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -86,11 +88,11 @@ public class RegionActivity extends BaseActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item){
 		switch (item.getItemId()){
-			// The add screen starts without extras, unlike open(), and this screen finishes. This
+			// The map screen starts without a region, unlike open(), and this screen finishes. This
 			// is the last case, so falling through to super is harmless.
 			case R.id.menu_add:
 				animActivity(new Intent(RegionActivity.this,
-						RegionAddActivity.class));
+						HistoryTrackingActivity.class).putExtra("parentTAG", TAG));
 				finish();
 		}
 		return super.onOptionsItemSelected(item);
@@ -123,7 +125,8 @@ public class RegionActivity extends BaseActivity {
 
 	@Override
 	protected void initData(){
-        String  code  = RegionActivity.this.getIntent().getExtras().getString(AddRegionParamSingle.TAG_REGION_CODE_ID,
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        String  code  = extras.getString(AddRegionParamSingle.TAG_REGION_CODE_ID,
                 AppConstant.EMPTY);
         // Only a non-empty code overwrites the request's region code. An empty or missing extra
         // leaves the earlier value in place.
@@ -134,8 +137,8 @@ public class RegionActivity extends BaseActivity {
         boolean isLoaded = false;
         // A non-empty list passed in the extras is shown at once. A missing or empty one leaves
         // mAppList as a new empty list.
-        SerializableListEntity serializableListEntity = (SerializableListEntity)RegionActivity.this.getIntent()
-                .getExtras().get(AddRegionParamList.TAG_REGION_LIST_ID);
+        SerializableListEntity serializableListEntity = (SerializableListEntity)extras
+                .get(AddRegionParamList.TAG_REGION_LIST_ID);
         if (serializableListEntity!=null&&serializableListEntity.getList()!=null&&
                 serializableListEntity.getList().size()>0){
             List<RegionEntity> regionEntities = serializableListEntity.getList();
@@ -259,8 +262,8 @@ public class RegionActivity extends BaseActivity {
     }
 
     /**
-     * Hands the chosen region and the whole current list to RegionAddActivity, then finishes this
-     * screen.
+     * Hands the chosen region and the whole current list to HistoryTrackingActivity, which shows
+     * the region on the map, then finishes this screen.
      */
     private void open(RegionEntity item){
         Bundle bundle = new Bundle();
@@ -270,8 +273,10 @@ public class RegionActivity extends BaseActivity {
         addRegionParamSingle.setAzureRegionSetName(item.getAzureRegionSetName());
         bundle.putSerializable(AddRegionParamSingle.TAG_REGION_ID,addRegionParamSingle);
         bundle.putSerializable(AddRegionParamList.TAG_REGION_LIST_ID,new SerializableListEntity(mAppList));
+        bundle.putSerializable("region", item);
+        bundle.putString("parentTAG", TAG);
         animActivity(new Intent(RegionActivity.this,
-                RegionAddActivity.class).putExtras(bundle));
+                HistoryTrackingActivity.class).putExtras(bundle));
         finish();
         // The region code is stored on the request after finish(); finish only schedules teardown,
         // so this line still runs.

@@ -19,9 +19,10 @@ class RegionDetailCallback implements HttpRequestCallBack{
     public void onResult(RegionDetailResponse response){
         ToastUtil.showToast(this.activity,this.activity.getString(R.string.get_region_detail_success));
         RegionDetailEntity regionDetailEntity = response.getRegionDetailEntity();
-        // Replaces mAppList without calling setData. The adapter keeps its current list until
-        // setData runs again.
+        // Replaces mAppList and hands it to the adapter, so the swipe menu's positions index the
+        // list that is shown.
         RegionActivity.setAppList(activity, regionDetailEntity.getRegionEntities());
+        activity.setData();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CarEvaluationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText(getResources().getString(R.string.car_evaluation));
+        setBaseTitleText(getResources().getString(R.string.car_evaluation));
     }
 
     @Override

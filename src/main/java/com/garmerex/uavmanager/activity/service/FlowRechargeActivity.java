@@ -81,8 +81,8 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        payRequest = new PayRequestImpl(this);
-		loveCarRequest = new LoveCarRequestImpl(this);
+        payRequest = new PayRequestImpl();
+		loveCarRequest = new LoveCarRequestImpl();
 
     }
 
@@ -98,7 +98,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 
     @Override
     protected void iniView(Bundle savedInstanceState) {
-        setTitleText(getResources().getString(R.string.flow_recharge_title));
+        setBaseTitleText(getResources().getString(R.string.flow_recharge_title));
 
         mPayBtn = findViewById(R.id.main_health_check);
 
@@ -109,7 +109,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 
         mNotDeviceView = findViewById(R.id.flow_recharge_not_hot_spot);
         mDeviceList = findViewById(R.id.flow_recharge_hot_spot_list);
-        mDeviceAdapter = new PayDeviceSelectAdapter(mDeviceData, this);
+        mDeviceAdapter = new PayDeviceSelectAdapter(this, mDeviceData);
         mDeviceList.setAdapter(mDeviceAdapter);
 
         mFlowPackageList = findViewById(R.id.flow_package_grid);
@@ -133,7 +133,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 	}
 
 	private void loadFlowPackageData(String obdId) {
-		payRequest.getFlowPackageList(obdId, new HttpRequestCallBack<FlowPackageResponse>() {
+		payRequest.getFlowPackage(null, obdId, new HttpRequestCallBack<FlowPackageResponse>() {
 			@Override
 			public void onResult(FlowPackageResponse response) {
 				// On failure, the previous package list and selection are kept.
@@ -167,14 +167,14 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 	}
 
 	private void loadDeviceData() {
-		loveCarRequest.getLoveCarList(new HttpRequestCallBack<LoveCarListResponse>() {
+		loveCarRequest.obtainLoveCarList(null, new HttpRequestCallBack<LoveCarListResponse>() {
 			@Override
 			public void onResult(LoveCarListResponse response) {
 				// The dialog is hidden first so it closes on every result path.
 				hideLoadingDialog();
 				if(response != null && response.isSuccess()) {
-					LoveCarListResponse.CarList carList = response.getObdCars();
-					LoveCarListResponse.CarList.CarData[] carData = null != carList ? carList.getObds() : null;
+					LoveCarListResponse.CarList carList = response.result;
+					LoveCarListResponse.CarList.CarData[] carData = null != carList ? carList.cars : null;
 					// A null car list or null obds array passes null, which shows the no-device
 					// view.
 					selectBindDeviceData(carData);
@@ -193,13 +193,13 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 	}
 
 	private void requestCreateOrder(String orderNum, FlowPackageData data) {
-		payRequest.createOrder(orderNum, data.getId(), selectPayWay == 0 ? "aliPayApp" : "miniPay", new HttpRequestCallBack<CreateOrderResponse>() {
+		payRequest.createOrder(null, orderNum, selectPayWay == 0 ? "aliPayApp" : "miniPay", "100", data.getPackageId(), data.getPackageName(), data.getSellPrice(), data.getPackageFlow(), new HttpRequestCallBack<CreateOrderResponse>() {
 			@Override
 			public void onResult(CreateOrderResponse response) {
 				// On success the loading dialog stays up until the pay-info request finishes.
 				boolean flag = response != null && response.isSuccess();
 				if(flag) {
-					CreateOrderResponse.CreateOrderResult result = response.getResult();
+					CreateOrderResponse.CreateOrderResult result = response.result;
 					getPayInfo(result);
 				} else {
 					hideLoadingDialog();
@@ -226,13 +226,13 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 	}
 
 	private void getWeChatPayInfo(CreateOrderResponse.CreateOrderResult data) {
-		payRequest.getWeChatPayInfo(data.getOutTradeNo(), data.getTradeNo(), new HttpRequestCallBack<GetWeChatPayInfoResponse>() {
+		payRequest.getWeChatPayInfo(null, data.orderCode, "1", new HttpRequestCallBack<GetWeChatPayInfoResponse>() {
 			@Override
 			public void onResult(GetWeChatPayInfoResponse response) {
 				hideLoadingDialog();
 				boolean flag = response != null && response.isSuccess();
 				if(flag) {
-					payWeChat(response.getResult());
+					payWeChat(response.result);
 				} else {
 					ToastCenter(response != null && StringUtil.isNoEmpty(response.getMessage()) ? response.getMessage() : "获取微信支付信息失败！");
 				}
@@ -248,13 +248,13 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 	}
 
 	private void getAliPayInfo(CreateOrderResponse.CreateOrderResult data) {
-		payRequest.getAliPayInfo(data.getOutTradeNo(), data.getTradeNo(), new HttpRequestCallBack<GetAliPayInfoResponse>() {
+		payRequest.getAliPayInfo(null, data.orderCode, "2", new HttpRequestCallBack<GetAliPayInfoResponse>() {
 			@Override
 			public void onResult(GetAliPayInfoResponse response) {
 				hideLoadingDialog();
 				boolean flag = response != null && response.isSuccess();
 				if(flag) {
-					String result = response.getResult();
+					String result = response.result;
 					payAli(result);
 				} else {
 					ToastUtil.showCenter(response != null && StringUtil.isNoEmpty(response.getMessage()) ? response.getMessage() : "获取阿里支付信息失败！", ToastUtil.LENGTH_LONG);
@@ -311,14 +311,14 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 			DLog.e(TAG, "api == null");
 			return;
 		}
-		api.registerApp(result.getAppId());
+		api.registerApp(result.appId);
 		// If WeChat is not installed, no request is sent and nothing is shown.
 		if (api.isWXAppInstalled()) {
 			PayReq req = new PayReq();
-			req.appId = result.getAppId();
-			req.partnerId = result.getMerchantId();
-			req.prepayId = result.getOutTradeNo();
-			req.nonceStr = result.getTradeNo();
+			req.appId = result.appId;
+			req.partnerId = result.partnerId;
+			req.prepayId = result.prepayId;
+			req.nonceStr = result.nonceStr;
 			req.timeStamp = "";
 			req.packageValue = "Sign=WXPay";
 			req.sign = "";
@@ -359,11 +359,11 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {
-				if(event.getErrCode() == 0) {
+				if(event.getCode() == 0) {
 					ToastCenter("支付成功");
 					finish();
 				} else {
-					ToastCenter("支付失败:" + event.getPayResult());
+					ToastCenter("支付失败:" + event.getCode());
 				}
 			}
 		};
@@ -411,7 +411,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 			LoveCarListResponse.CarList.CarData data = mDeviceData.get(i);
 			data.setSelect(i == position);
 			if (data.isSelect()) {
-				selectObeId = data.getObuId();
+				selectObeId = data.id;
 				this.loadFlowPackageData(selectObeId);
 			}
 		}
@@ -424,7 +424,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 		FlowPackageData f = mFlowPackageData.get(position);
 		for (int i = 0, l = mFlowPackageData.size(); i < l; i++) {
 			FlowPackageData flowPackageData = mFlowPackageData.get(i);
-			boolean flag = f.getProductCode().equalsIgnoreCase(flowPackageData.getProductCode());
+			boolean flag = f.getPackageCode().equalsIgnoreCase(flowPackageData.getPackageCode());
 			flowPackageData.setSelect(flag);
 		}
 		selectFlowPackage = f;
@@ -451,7 +451,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 			return;
 		}
 		// Packages load right away for the preselected first device.
-		selectObeId = mDeviceData.get(0).getObuId();
+		selectObeId = mDeviceData.get(0).id;
 		this.loadFlowPackageData(selectObeId);
 	}
 

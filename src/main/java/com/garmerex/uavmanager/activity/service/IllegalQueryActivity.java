@@ -21,7 +21,7 @@ public class IllegalQueryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText(getResources().getString(R.string.illegal_query));
+        setBaseTitleText(getResources().getString(R.string.illegal_query));
     }
 
     @Override

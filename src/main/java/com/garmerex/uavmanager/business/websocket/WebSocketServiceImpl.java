@@ -53,7 +53,7 @@ public class WebSocketServiceImpl extends WebSocketClient implements IWebSocketS
     @Override
     public boolean isOpen() {
         LogUtils.v(TAG, "isOpen");
-        return super.isOpen();
+        return getConnection().isOpen();
     }
 
     /**
@@ -80,7 +80,7 @@ public class WebSocketServiceImpl extends WebSocketClient implements IWebSocketS
         LogUtils.v(TAG, "sendPingMessage");
         try{
             // A ping sent before the connection opens is dropped the same way and never queued.
-            super.sendFrame(payload);
+            getConnection().sendFrame(payload);
         }catch (NotYetConnectedException e){
             LogUtils.v(TAG,"NotYetConnectedException错误");
         }

@@ -12,7 +12,8 @@ import com.ali.fixHelper;
  */
 public class ApplicationInfo {
 
-    private String applicationName; //app名称
+    public String applicationName; //app名称
+    public int applicationDrawableRes; //app图标资源
     private Drawable drawable;  //app图标
 
     static {
@@ -23,13 +24,21 @@ public class ApplicationInfo {
         }
     }
 
-    public native String getApplicationName();
+    public String getApplicationName() {
+        return applicationName;
+    }
 
-    public native void setApplicationName(String applicationName);
+    public void setApplicationName(String applicationName) {
+        this.applicationName = applicationName;
+    }
 
-    public native Drawable getDrawable();
+    public Drawable getDrawable() {
+        return drawable;
+    }
 
-    public native void setDrawable(Drawable drawable);
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+    }
 
     public ApplicationInfo() {
     }
@@ -40,5 +49,10 @@ public class ApplicationInfo {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "ApplicationInfo{" +
+                "applicationName=" + applicationName +
+                ", drawable=" + drawable +
+                "}";
+    }
 }

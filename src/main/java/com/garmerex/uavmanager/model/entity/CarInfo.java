@@ -42,15 +42,27 @@ public class CarInfo {
         }
     }
 
-    public native List<Map<String, String>> getCarTypeList();
+    public List<Map<String, String>> getCarTypeList() {
+        return carTypeList;
+    }
 
-    public native void setCarTypeList(List<Map<String, String>> carTypeList);
+    public void setCarTypeList(List<Map<String, String>> carTypeList) {
+        this.carTypeList = carTypeList;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native String getCharacter();
+    public String getCharacter() {
+        return character;
+    }
 
-    public native void setCharacter(String character);
+    public void setCharacter(String character) {
+        this.character = character;
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import java.util.Map;
+import java.util.HashMap;
 
 /**
  * Holds one UAV's state; getInstance hands out a single shared object for the whole process.
@@ -50,34 +51,95 @@ public class CurrentUAV {
         return mInstance;
     }
 
-    public native void setCurrentUAV(CurrentUAV cuavdata);
+    public void setCurrentUAV(CurrentUAV cuavdata) {
+        id = cuavdata.id;
+        isCurrent = cuavdata.isCurrent;
+        isOnline = cuavdata.isOnline;
+        type = cuavdata.type;
+        current_user = cuavdata.current_user;
+        bind_user = cuavdata.bind_user;
+        name = cuavdata.name;
+        birthday = cuavdata.birthday;
+        flightCounts = cuavdata.flightCounts;
+        flightTime = cuavdata.flightTime;
+        flightMile = cuavdata.flightMile;
+    }
 
-    public native String ID();
+    public String ID() {
+        return id;
+    }
 
-    public native String IsCurrent();
+    public String IsCurrent() {
+        return isCurrent;
+    }
 
-    public native String IsOnline();
+    public String IsOnline() {
+        return isOnline;
+    }
 
-    public native String Type();
+    public String Type() {
+        return type;
+    }
 
-    public native String Current_user();
+    public String Current_user() {
+        return current_user;
+    }
 
-    public native String Bind_user();
+    public String Bind_user() {
+        return bind_user;
+    }
 
-    public native String Name();
+    public String Name() {
+        return name;
+    }
 
-    public native String Birthday();
+    public String Birthday() {
+        return birthday;
+    }
 
-    public native long FlightCounts();
+    public long FlightCounts() {
+        return flightCounts;
+    }
 
-    public native float FlightTime();
+    public float FlightTime() {
+        return flightTime;
+    }
 
-    public native float FlightMile();
+    public float FlightMile() {
+        return flightMile;
+    }
 
-    public native Map<String, String> getInfo();
+    public Map<String, String> getInfo() {
+        Map<String, String> info = new HashMap<>();
+        info.put("id", id);
+        info.put("isCurrent", isCurrent);
+        info.put("isOnline", isOnline);
+        info.put("type", type);
+        info.put("name", name);
+        info.put("flightCounts", String.valueOf(flightCounts));
+        info.put("flightTime", String.valueOf(flightTime));
+        info.put("flightMile", String.valueOf(flightMile));
+        return info;
+    }
 
-    public native void clearCurrentUAV();
+    public void clearCurrentUAV() {
+        setCurrentUAV(new CurrentUAV());
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "CurrentUAV{" +
+                "id=" + id +
+                ", isCurrent=" + isCurrent +
+                ", isOnline=" + isOnline +
+                ", type=" + type +
+                ", current_user=" + current_user +
+                ", bind_user=" + bind_user +
+                ", name=" + name +
+                ", birthday=" + birthday +
+                ", flightCounts=" + flightCounts +
+                ", flightTime=" + flightTime +
+                ", flightMile=" + flightMile +
+                "}";
+    }
 }

@@ -50,38 +50,81 @@ public class FlowPackageData {
         this.sellPrice = flowPackageResult.sellPrice;
     }
 
-    public native String getPackageCode();
+    public String getPackageCode() {
+        return packageCode;
+    }
 
-    public native void setPackageCode(String packageCode);
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
+    }
 
-    public native String getPackageDesc();
+    public String getPackageDesc() {
+        return packageDesc;
+    }
 
-    public native void setPackageDesc(String packageDesc);
+    public void setPackageDesc(String packageDesc) {
+        this.packageDesc = packageDesc;
+    }
 
-    public native String getPackageFlow();
+    public String getPackageFlow() {
+        return packageFlow;
+    }
 
-    public native void setPackageFlow(String packageFlow);
+    public void setPackageFlow(String packageFlow) {
+        this.packageFlow = packageFlow;
+    }
 
-    public native String getPackageId();
+    public String getPackageId() {
+        return packageId;
+    }
 
-    public native void setPackageId(String packageId);
+    public void setPackageId(String packageId) {
+        this.packageId = packageId;
+    }
 
-    public native String getPackageName();
+    public String getPackageName() {
+        return packageName;
+    }
 
-    public native void setPackageName(String packageName);
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
 
-    public native String getPackageType();
+    public String getPackageType() {
+        return packageType;
+    }
 
-    public native void setPackageType(String packageType);
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
+    }
 
-    public native String getSellPrice();
+    public String getSellPrice() {
+        return sellPrice;
+    }
 
-    public native void setSellPrice(String sellPrice);
+    public void setSellPrice(String sellPrice) {
+        this.sellPrice = sellPrice;
+    }
 
-    public native boolean isSelect();
+    public boolean isSelect() {
+        return isSelect;
+    }
 
-    public native void setSelect(boolean select);
+    public void setSelect(boolean select) {
+        this.isSelect = select;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "FlowPackageData{" +
+                "packageCode=" + packageCode +
+                ", packageDesc=" + packageDesc +
+                ", packageFlow=" + packageFlow +
+                ", packageId=" + packageId +
+                ", packageName=" + packageName +
+                ", packageType=" + packageType +
+                ", sellPrice=" + sellPrice +
+                ", isSelect=" + isSelect +
+                "}";
+    }
 }

@@ -29,11 +29,19 @@ public class OilTendencyValue {
         this.fuelCosts = fuelCosts;
     }
 
-    public native String getFuelCosts();
+    public String getFuelCosts() {
+        return fuelCosts;
+    }
 
-    public native void setFuelCosts(String fuelCosts);
+    public void setFuelCosts(String fuelCosts) {
+        this.fuelCosts = fuelCosts;
+    }
 
-    public native String getWeek();
+    public String getWeek() {
+        return week;
+    }
 
-    public native void setWeek(String week);
+    public void setWeek(String week) {
+        this.week = week;
+    }
 }

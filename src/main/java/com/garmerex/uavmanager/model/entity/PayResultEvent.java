@@ -19,7 +19,9 @@ public class PayResultEvent {
         }
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
     public PayResultEvent(int code) {
         this.code = code;

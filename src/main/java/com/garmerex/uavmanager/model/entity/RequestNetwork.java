@@ -35,11 +35,17 @@ public class RequestNetwork {
         }
     }
 
-    public native boolean isRequest();
+    public boolean isRequest() {
+        return isRequest;
+    }
 
-    public native String msg();
+    public String msg() {
+        return msg;
+    }
 
-    public native String param();
+    public String param() {
+        return param;
+    }
 
     /**
      * Without a message, msg is the four-character text "null", not a null reference, and param is
@@ -55,5 +61,26 @@ public class RequestNetwork {
         this.isRequest = request;
         this.msg = message;
         this.param = param;
+    }
+
+    /**
+     * 用户信息类消息 and its login-OK stage. Events built by the constructors above carry type 0.
+     */
+    public static final int NETWORK_INFORMATION_TYPE_1 = 1;
+    public static final int NETWORK_INFORMATION_UR_LOGIN_OK = 1;
+
+    private int type;
+    private int stage;
+
+    public int getType() {
+        return type;
+    }
+
+    public int getStage() {
+        return stage;
+    }
+
+    public String getRequestType() {
+        return msg;
     }
 }

@@ -40,9 +40,15 @@ public class SystemEvent {
         }
     }
 
-    public native ACTION getCode();
+    public ACTION getCode() {
+        return action;
+    }
 
     public SystemEvent(ACTION action) {
         this.action = action;
+    }
+
+    public String getEvent() {
+        return action == null ? null : action.name();
     }
 }

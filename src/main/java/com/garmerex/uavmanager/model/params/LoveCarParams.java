@@ -36,17 +36,29 @@ public class LoveCarParams {
 
     private LoveCarListResponse.CarList.CarData carData;
 
-    public native void clearCarData();
+    public void clearCarData() {
+        carData = null;
+    }
 
-    public native void setCarData(LoveCarListResponse.CarList.CarData carData);
+    public void setCarData(LoveCarListResponse.CarList.CarData carData) {
+        this.carData = carData;
+    }
 
-    public native LoveCarListResponse.CarList.CarData getCarData();
+    public LoveCarListResponse.CarList.CarData getCarData() {
+        return carData;
+    }
 
     private LoveCarDetailResponse.LoveCarDetail loveCarDetail;
 
-    public native void clearLoveCarDetail();
+    public void clearLoveCarDetail() {
+        loveCarDetail = null;
+    }
 
-    public native void setLoveCarDetail(LoveCarDetailResponse.LoveCarDetail loveCarDetail);
+    public void setLoveCarDetail(LoveCarDetailResponse.LoveCarDetail loveCarDetail) {
+        this.loveCarDetail = loveCarDetail;
+    }
 
-    public native LoveCarDetailResponse.LoveCarDetail getLoveCarDetail();
+    public LoveCarDetailResponse.LoveCarDetail getLoveCarDetail() {
+        return loveCarDetail;
+    }
 }

@@ -31,9 +31,15 @@ public class RouteParams {
 
     private RouteListResponse.RouteResult.Routes routes;
 
-    public native void clearRoutes();
+    public void clearRoutes() {
+        routes = null;
+    }
 
-    public native void setRoutes(RouteListResponse.RouteResult.Routes routes);
+    public void setRoutes(RouteListResponse.RouteResult.Routes routes) {
+        this.routes = routes;
+    }
 
-    public native RouteListResponse.RouteResult.Routes getRoutes();
+    public RouteListResponse.RouteResult.Routes getRoutes() {
+        return routes;
+    }
 }

@@ -31,9 +31,15 @@ public class VehicleTraceParams {
 
     private ElectricFencesResponse.FenceList.FenceData fenceData;
 
-    public native void clearFenceData();
+    public void clearFenceData() {
+        fenceData = null;
+    }
 
-    public native void setFenceData(ElectricFencesResponse.FenceList.FenceData fenceData);
+    public void setFenceData(ElectricFencesResponse.FenceList.FenceData fenceData) {
+        this.fenceData = fenceData;
+    }
 
-    public native ElectricFencesResponse.FenceList.FenceData getFenceData();
+    public ElectricFencesResponse.FenceList.FenceData getFenceData() {
+        return fenceData;
+    }
 }

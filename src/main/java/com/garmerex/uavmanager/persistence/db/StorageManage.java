@@ -34,7 +34,11 @@ public class StorageManage {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            if (callBack != null) {
+                callBack.onResult(status, data);
+            }
+        }
     }
 
     /**
@@ -148,7 +152,11 @@ public class StorageManage {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                UserDao userDao = new UserDao();
+                int result = userDao.update(user);
+                ThreadPoolManager.getInstance(TAG).getUiHandler().post(new CallBackRunnable<User>(callBack, result >= 1, user));
+            }
         };
         // The task goes to the pool for TAG instead of running here.
         ThreadPoolManager.getInstance(TAG).startTaskThread(saveTask);
@@ -192,7 +200,11 @@ public class StorageManage {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                UserDao userDao = new UserDao();
+                User user = userDao.queryCurrentUser(phoneNumber);
+                ThreadPoolManager.getInstance(TAG).getUiHandler().post(new CallBackRunnable<User>(callBack, user != null, user));
+            }
         };
         // The query goes to the pool for TAG instead of running here.
         ThreadPoolManager.getInstance(TAG).startTaskThread(queryRunnable);

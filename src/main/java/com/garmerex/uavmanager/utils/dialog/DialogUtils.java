@@ -57,7 +57,9 @@ public class DialogUtils {
                 }
 
                 @Override
-                public native void onCancel(DialogInterface dialog);
+                public void onCancel(DialogInterface dialog) {
+                    mTakePictureDialog = null;
+                }
             });
         }
 
@@ -80,7 +82,10 @@ public class DialogUtils {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                mClick.onClick(v);
+                dismissTakePictureDialog();
+            }
         });
 
         window.findViewById(R.id.picture_upload_tv).setOnClickListener(new View.OnClickListener() {
@@ -92,7 +97,10 @@ public class DialogUtils {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                mClick.onClick(v);
+                dismissTakePictureDialog();
+            }
         });
 
     }
@@ -124,7 +132,9 @@ public class DialogUtils {
                 }
 
                 @Override
-                public native void onCancel(DialogInterface dialog);
+                public void onCancel(DialogInterface dialog) {
+                    mSexSelectDialog = null;
+                }
             });
         }
 
@@ -146,7 +156,10 @@ public class DialogUtils {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                mClick.onClick(v);
+                disSexSelectDialog();
+            }
         });
 
         window.findViewById(R.id.btn_girl).setOnClickListener(new View.OnClickListener() {
@@ -158,7 +171,10 @@ public class DialogUtils {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                mClick.onClick(v);
+                disSexSelectDialog();
+            }
         });
 
         window.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
@@ -170,7 +186,9 @@ public class DialogUtils {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                disSexSelectDialog();
+            }
         });
     }
 
@@ -200,7 +218,9 @@ public class DialogUtils {
                 }
 
                 @Override
-                public native void onCancel(DialogInterface dialog);
+                public void onCancel(DialogInterface dialog) {
+                    mVehicleNumberDialog = null;
+                }
             });
         }
 
@@ -233,7 +253,9 @@ public class DialogUtils {
                 }
 
                 @Override
-                public native void onCancel(DialogInterface dialog);
+                public void onCancel(DialogInterface dialog) {
+                    mOilTypeSelectDialog = null;
+                }
             });
         }
 
@@ -267,7 +289,9 @@ public class DialogUtils {
                 }
 
                 @Override
-                public native void onCancel(DialogInterface dialog);
+                public void onCancel(DialogInterface dialog) {
+                    mFenceConditionSelectDialog = null;
+                }
             });
         }
 
@@ -318,11 +342,17 @@ public class DialogUtils {
                 }
 
                 @Override
-                public native void onCancel(DialogInterface dialog);
+                public void onCancel(DialogInterface dialog) {
+                    mWaitingNetworkDialog = null;
+                }
             });
         }
 
         mWaitingNetworkDialog.show();
+    }
+
+    public static WaitingNetworkDialog getWaitingDialog() {
+        return mWaitingNetworkDialog;
     }
 
     public static void dismissWaitingDialog() {

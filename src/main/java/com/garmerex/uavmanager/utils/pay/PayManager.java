@@ -8,6 +8,9 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.garmerex.uavmanager.utils.contacts.PayContacts;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class PayManager {
     private IWXAPI   iwxapi;
@@ -21,9 +24,13 @@ public class PayManager {
         }
     }
 
-    public native IWXAPI getIwxapi();
+    public IWXAPI getIwxapi() {
+        return iwxapi;
+    }
 
-    public native IWeiboShareAPI getSinaAPI();
+    public IWeiboShareAPI getSinaAPI() {
+        return sinaAPI;
+    }
 
     private static PayManager mInstance;
 
@@ -38,16 +45,25 @@ public class PayManager {
         return mInstance;
     }
 
-    public native void init(Context context);
+    public void init(Context context) {
+        registerWeChatAppId(context);
+        registerWeiBoAppId(context);
+    }
 
     /**
      * 注册微信支付
      */
-    private native void registerWeChatAppId(Context context);
+    private void registerWeChatAppId(Context context) {
+        iwxapi = WXAPIFactory.createWXAPI(context, PayContacts.WE_CHAT_PAYMENT_APP_ID, true);
+        iwxapi.registerApp(PayContacts.WE_CHAT_PAYMENT_APP_ID);
+    }
 
     /**
      * 注册新浪微博分享
      * */
-    private native void registerWeiBoAppId(Context context);
+    private void registerWeiBoAppId(Context context) {
+        sinaAPI = WeiboShareSDK.createWeiboAPI(context, PayContacts.WEI_BO_APP_ID);
+        sinaAPI.registerApp();
+    }
 
 }

@@ -25,13 +25,21 @@ public class GpsModel {
         }
     }
 
-    public native double getWgLat();
+    public double getWgLat() {
+        return wgLat;
+    }
 
-    public native void setWgLat(final double wgLat);
+    public void setWgLat(final double wgLat) {
+        this.wgLat = wgLat;
+    }
 
-    public native double getWgLon();
+    public double getWgLon() {
+        return wgLon;
+    }
 
-    public native void setWgLon(final double wgLon);
+    public void setWgLon(final double wgLon) {
+        this.wgLon = wgLon;
+    }
 
     /**
      * Goes through the setters instead of the fields, so construction follows the same path as
@@ -43,5 +51,7 @@ public class GpsModel {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "GpsModel{wgLat=" + wgLat + ", wgLon=" + wgLon + "}";
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathEffect;
@@ -75,14 +76,53 @@ public class DashedLine extends View {
         ta.recycle();
     }
 
-    private native void initView();
+    private void initView() {
+        // 默认颜色未知: 用灰色
+        mColor = 0xFF999999;
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setColor(mColor);
+        mPaint.setStrokeWidth(2);
+        mPath = new Path();
+        mEffects = new DashPathEffect(new float[]{8, 4}, 0);
+        mPaint.setPathEffect(mEffects);
+    }
 
     @Override
-    protected native void onDraw(final Canvas canvas);
+    protected void onDraw(final Canvas canvas) {
+        if (direction == TOP_LEFT) {
+            startX = 0;
+            startY = 0;
+            endX = mWidth;
+            endY = mHeight;
+        } else if (direction == TOP_RIGHT) {
+            startX = mWidth;
+            startY = 0;
+            endX = 0;
+            endY = mHeight;
+        } else {
+            startX = 0;
+            startY = mHeight / 2f;
+            endX = mWidth;
+            endY = startY;
+        }
+        mPath.reset();
+        mPath.moveTo(startX, startY);
+        mPath.lineTo(endX, endY);
+        canvas.drawPath(mPath, mPaint);
+    }
 
     @Override
-    protected native void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec);
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        mWidth = getMeasuredWidth();
+        mHeight = getMeasuredHeight();
+    }
 
     // 设置虚线颜色
-    public native void setColor(final int color);
+    public void setColor(final int color) {
+        mColor = color;
+        mPaint.setColor(color);
+        invalidate();
+    }
 }

@@ -3,6 +3,7 @@ package com.garmerex.uavmanager.utils.view;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -22,8 +23,8 @@ public class DensityUtil {
     private static DisplayMetrics dm;
     private static float dmDensityDpi = 0;
     /**
-     * scale stays 0 until some DensityUtil has been constructed. Until then dip2px returns 0 for
-     * any input, since (int)(0 + 0.5f) is 0.
+     * Set when a DensityUtil is constructed; dip2px/sp2px/px2sp build one from the CommonLib
+     * context on first use.
      */
     private static float scale = 0;
     private static int screenHeight;
@@ -45,13 +46,24 @@ public class DensityUtil {
         DensityUtil.dmDensityDpi = dmDensityDpi;
     }
 
-    public native float heightPixelsFromHeight(final float height);
+    public float heightPixelsFromHeight(final float height) {
+        return heightPixelsFromHeight(height, screenWidth > screenHeight
+                ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
+    }
 
-    public native float heightPixelsFromHeight(final float height, final int orientation);
+    public float heightPixelsFromHeight(final float height, final int orientation) {
+        // 设计稿尺寸未知: 按 1080x1920 竖屏设计稿换算
+        return height * screenHeight / (orientation == Configuration.ORIENTATION_LANDSCAPE ? 1080f : 1920f);
+    }
 
-    public native float widthPixelsFromWeight(final float weight);
+    public float widthPixelsFromWeight(final float weight) {
+        return widthPixelsFromWeight(weight, screenWidth > screenHeight
+                ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
+    }
 
-    public native float widthPixelsFromWeight(final float weight, final int orientation);
+    public float widthPixelsFromWeight(final float weight, final int orientation) {
+        return weight * screenWidth / (orientation == Configuration.ORIENTATION_LANDSCAPE ? 1920f : 1080f);
+    }
 
     /**
      * 单元转换 (dp---px)
@@ -60,16 +72,25 @@ public class DensityUtil {
      * @return
      */
     public static int dip2px(final float dipValue) {
+        if (dm == null) {
+            new DensityUtil(CommonLib.getInstance().getContext());
+        }
         // Adding 0.5 before the cast rounds to nearest: at 480 dpi scale is 3, so 10.3 dp gives
         // 30.9 + 0.5, which becomes 31. Negative input truncates toward zero instead.
         return (int) (dipValue * scale + 0.5f);
     }
 
     public static final int sp2px(final float sp) {
+        if (dm == null) {
+            new DensityUtil(CommonLib.getInstance().getContext());
+        }
         return (int) (sp * scaledDensity + 0.5f);
     }
 
     public static final float px2sp(final int px) {
+        if (dm == null) {
+            new DensityUtil(CommonLib.getInstance().getContext());
+        }
         // Takes away the 0.5 that sp2px adds. With scaledDensity 2, 24 px gives 11.75.
         return (px - 0.5f) / scaledDensity;
     }
@@ -80,10 +101,15 @@ public class DensityUtil {
      * @param pxValue
      * @return
      */
-    public native int px2dip(final float pxValue);
+    public int px2dip(final float pxValue) {
+        return (int) (pxValue / scale + 0.5f);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return TAG + "{dmDensityDpi=" + dmDensityDpi + ", scale=" + scale + ", scaledDensity=" + scaledDensity
+                + ", screenWidth=" + screenWidth + ", screenHeight=" + screenHeight + "}";
+    }
 
     public static int getScreenHeight() {
         // Builds an instance from the CommonLib context on first use. Later calls return the

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -30,10 +31,22 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public native void onDrawOver(final Canvas c, final RecyclerView parent);
+    public void onDrawOver(final Canvas c, final RecyclerView parent) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int top = child.getBottom() + params.bottomMargin;
+            mDrawable.setBounds(left, top, right, top + mDrawable.getIntrinsicHeight());
+            mDrawable.draw(c);
+        }
+    }
 
     @Override
-    public native void getItemOffsets(final Rect outRect, final int itemPosition, final RecyclerView parent);
+    public void getItemOffsets(final Rect outRect, final int itemPosition, final RecyclerView parent) {
+        outRect.set(0, 0, 0, mDrawable.getIntrinsicHeight());
+    }
 
     public ItemDivider(final Context context, final int resId) {
         // Resolved once here. resId must name a drawable, or getDrawable throws

@@ -15,6 +15,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * simple Line Chart View
@@ -70,20 +71,71 @@ public class LineChartView extends View {
         iniView(context);
     }
 
-    private native void iniView(Context context);
+    private void iniView(Context context) {
+        denysity = context.getResources().getDisplayMetrics().density;
+        initPaint();
+    }
 
-    private native void setLargeYPoint(Point p);
+    private void setLargeYPoint(Point p) {
+        // 无线索: 超出 Y 轴顶端的点压到顶端
+        p.y = Math.max(p.y, yPoint - yLength);
+    }
 
-    private native void initPaint();
+    private void initPaint() {
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setColor(0xFF999999);
+        mPaint.setStrokeWidth(denysity);
+        mPaint.setTextSize(10 * denysity);
+    }
 
     @Override
-    protected native void onSizeChanged(final int w, final int h, final int oldw, final int oldh);
+    protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mViewWidth = w;
+        mViewHeight = h;
+        // 左边留给 Y 轴刻度, 下边和上边留白
+        xPoint = (int) (30 * denysity);
+        yPoint = mViewHeight - (int) (10 * denysity);
+        xLength = mViewWidth - xPoint;
+        yLength = yPoint - (int) (10 * denysity);
+        xScale = xLength / maxDataSize;
+        yScale = yLength / yLabel.length;
+    }
 
     //主要绘制区域
     @Override
-    protected native void onDraw(final Canvas canvas);
+    protected void onDraw(final Canvas canvas) {
+        canvas.drawLine(xPoint, yPoint, xPoint, yPoint - yLength, mPaint);
+        canvas.drawLine(xPoint, yPoint, xPoint + xLength, yPoint, mPaint);
+        float max = 0;
+        int size = data == null ? 0 : Math.min(data.size(), maxDataSize);
+        for (int i = 0; i < size; i++) {
+            max = Math.max(max, Float.parseFloat(data.get(i)));
+        }
+        // 刻度: 0 到最大值分成 yLabel.length - 1 份
+        float step = max > 0 ? max / (yLabel.length - 1) : 1;
+        mPaint.setTextSize(Math.min(10 * denysity, yScale));
+        for (int i = 0; i < yLabel.length; i++) {
+            yLabel[i] = String.format(Locale.US, "%.1f", step * i);
+            canvas.drawText(yLabel[i], 0, yPoint - i * yScale, mPaint);
+        }
+        Point last = null;
+        for (int i = 0; i < size; i++) {
+            Point p = new Point(xPoint + i * xScale + xScale / 2,
+                    (int) (yPoint - Float.parseFloat(data.get(i)) / step * yScale));
+            setLargeYPoint(p);
+            canvas.drawCircle(p.x, p.y, 3 * denysity, mPaint);
+            if (last != null) {
+                canvas.drawLine(last.x, last.y, p.x, p.y, mPaint);
+            }
+            last = p;
+        }
+    }
 
-    public native void setData(final List<String> data);
+    public void setData(final List<String> data) {
+        this.data = data;
+        mh.sendEmptyMessage(0);
+    }
 
     /**
      * A Handler made without a Looper binds to the constructing thread's looper. The view must
@@ -98,6 +150,8 @@ public class LineChartView extends View {
         }
 
         @Override
-        public native void handleMessage(final Message msg);
+        public void handleMessage(final Message msg) {
+            invalidate();
+        }
     };
 }

@@ -13,6 +13,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.R;
 
+import java.util.Locale;
+
 public class MoveValuesView extends View {
     private static final String TAG = "TemValuesView";
     private float startX = 0;
@@ -42,11 +44,20 @@ public class MoveValuesView extends View {
         }
     }
 
-    public native void setProgress(final int progress);
+    public void setProgress(final int progress) {
+        this.progress = progress;
+        invalidate();
+    }
 
-    public native void setDefaultText(final String defaultText);
+    public void setDefaultText(final String defaultText) {
+        this.defaultText = defaultText;
+        invalidate();
+    }
 
-    public native void setChangeByProgress(final boolean changeByProgress);
+    public void setChangeByProgress(final boolean changeByProgress) {
+        this.isChangeByProgress = changeByProgress;
+        invalidate();
+    }
 
     /**
      * Although declared among the methods, this is initialized with the other fields, before any
@@ -54,7 +65,10 @@ public class MoveValuesView extends View {
      */
     private int intervalProgress = 100;
 
-    public native void setIntervalProgress(final int intervalProgress);
+    public void setIntervalProgress(final int intervalProgress) {
+        this.intervalProgress = intervalProgress;
+        invalidate();
+    }
 
     /**
      * Reads no attributes, so the field defaults stay: progress 1, white text, size 22, range 0 to
@@ -85,13 +99,42 @@ public class MoveValuesView extends View {
         iniView();
     }
 
-    private native void iniView();
+    private void iniView() {
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setColor(textColor);
+        mPaint.setTextSize(textSize);
+    }
 
-    public native String getTemText();
+    public String getTemText() {
+        if (!isChangeByProgress) {
+            temText = defaultText;
+        } else {
+            // progress 0..intervalProgress 对应 minValues..maxValues
+            float value = minValues + (maxValues - minValues) * progress / intervalProgress;
+            temText = value == (int) value ? String.valueOf((int) value) : String.format(Locale.US, "%.1f", value);
+        }
+        return temText;
+    }
 
     @Override
-    protected native void onDraw(final Canvas canvas);
+    protected void onDraw(final Canvas canvas) {
+        String text = getTemText();
+        if (text == null) {
+            return;
+        }
+        textWidth = mPaint.measureText(text);
+        // 文字随进度在可用宽度内移动
+        startX = getPaddingLeft() + (mWidth - getPaddingLeft() - getPaddingRight() - textWidth) * progress / intervalProgress;
+        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        canvas.drawText(text, startX, mHeight / 2f - (fm.ascent + fm.descent) / 2, mPaint);
+    }
 
     @Override
-    protected native void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec);
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        mWidth = MeasureSpec.getSize(widthMeasureSpec);
+        mHeight = resolveSize((int) Math.ceil(fm.descent - fm.ascent) + getPaddingTop() + getPaddingBottom(),
+                heightMeasureSpec);
+        setMeasuredDimension(mWidth, mHeight);
+    }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener holding one HistoryTrackingActivity. Its private constructor means instances come
@@ -41,7 +40,6 @@ final class InitListenerClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public native void onClick(View v);
 
 }

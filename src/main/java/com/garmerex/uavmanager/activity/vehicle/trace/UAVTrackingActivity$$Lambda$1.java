@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener tied to one activity; it keeps that activity reachable for as long as a view
@@ -28,7 +27,6 @@ final /* synthetic */ class UAVTrackingActivity$$Lambda$1 implements View.OnClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public native void onClick(View view);
 
     private static View.OnClickListener get$Lambda(UAVTrackingActivity uAVTrackingActivity) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second click listener, separate from UAVTrackingActivity$$Lambda$1; it keeps its activity
@@ -28,7 +27,6 @@ final /* synthetic */ class UAVTrackingActivity$$Lambda$2 implements View.OnClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public native void onClick(View view);
 
     private static View.OnClickListener get$Lambda(UAVTrackingActivity uAVTrackingActivity) {

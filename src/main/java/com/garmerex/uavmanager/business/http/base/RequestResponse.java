@@ -1,5 +1,6 @@
 package com.garmerex.uavmanager.business.http.base;
 
+import com.garmerex.uavmanager.business.http.communication.ResultCodes;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,6 +8,15 @@ import com.google.gson.annotations.SerializedName;
  * failures as listed in ResultCodes.
  */
 public class RequestResponse{
+
+    public static final int OPERATION_SUCCESS = ResultCodes.HTTP_RES_OK;
+    public static final int OPERATION_FAILED = ResultCodes.HTTP_RES_FAIL;
+    // 账号已注册
+    public static final int OPERATION_USE_EXISTS = -7;
+    // 用户已存在
+    public static final int OPERATION_400 = 400;
+    // 验证码错误
+    public static final int OPERATION_401_copy = 401;
 
     /**
      * 错误信息
@@ -23,6 +33,18 @@ public class RequestResponse{
      */
     @SerializedName("resultCode")
     public long    resultCode;
+
+    public int getStatus() {
+        return (int) resultCode;
+    }
+
+    public boolean isSuccess() {
+        return resultCode == ResultCodes.HTTP_RES_OK;
+    }
+
+    public String getMessage() {
+        return resultMsg;
+    }
 
     @Override
     public String toString() {

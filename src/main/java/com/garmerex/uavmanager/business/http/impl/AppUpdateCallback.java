@@ -43,8 +43,12 @@ class AppUpdateCallback implements Callback<appUpdateResponse> {
      * onFailure instead.
      */
     @Override
-    public native void onResponse(Call<appUpdateResponse> call, Response<appUpdateResponse> response);
+    public void onResponse(Call<appUpdateResponse> call, Response<appUpdateResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<appUpdateResponse> call, Throwable t);
+    public void onFailure(Call<appUpdateResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -51,12 +51,16 @@ class CheckInfoCallback implements Callback<CheckInfoResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<CheckInfoResponse> call, Response<CheckInfoResponse> response);
+    public void onResponse(Call<CheckInfoResponse> call, Response<CheckInfoResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<CheckInfoResponse> call, Throwable t);
+    public void onFailure(Call<CheckInfoResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -38,11 +38,15 @@ class CreateOrderCallback implements Callback<CreateOrderResponse> {
     }
 
     /**
-     * Native with no Java body; Retrofit calls it for every reply, even non-2xx statuses.
+     * Retrofit calls it for every reply, even non-2xx statuses.
      */
     @Override
-    public native void onResponse(Call<CreateOrderResponse> call, Response<CreateOrderResponse> response);
+    public void onResponse(Call<CreateOrderResponse> call, Response<CreateOrderResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<CreateOrderResponse> call, Throwable t);
+    public void onFailure(Call<CreateOrderResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -51,12 +51,16 @@ class DeleteHistoryCallback implements Callback<RequestResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

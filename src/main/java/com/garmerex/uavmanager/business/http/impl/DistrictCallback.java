@@ -51,12 +51,16 @@ class DistrictCallback implements Callback<DistrictResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<DistrictResponse> call, Response<DistrictResponse> response);
+    public void onResponse(Call<DistrictResponse> call, Response<DistrictResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<DistrictResponse> call, Throwable t);
+    public void onFailure(Call<DistrictResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -47,9 +47,13 @@ class ElectricFenceCallback1 implements Callback<RequestResponse> {
      * onFailure.
      */
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -46,9 +46,13 @@ class ElectricFenceCallback3 implements Callback<RequestResponse> {
      * Any HTTP status lands here, with body() null unless the code is 2xx.
      */
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

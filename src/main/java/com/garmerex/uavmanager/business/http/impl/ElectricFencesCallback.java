@@ -47,9 +47,13 @@ class ElectricFencesCallback implements Callback<ElectricFencesResponse> {
      * errorBody() holds the payload.
      */
     @Override
-    public native void onResponse(Call<ElectricFencesResponse> call, Response<ElectricFencesResponse> response);
+    public void onResponse(Call<ElectricFencesResponse> call, Response<ElectricFencesResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<ElectricFencesResponse> call, Throwable t);
+    public void onFailure(Call<ElectricFencesResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -43,8 +43,12 @@ class FlowPackageCallback implements Callback<FlowPackageResponse> {
      * errors go to onFailure.
      */
     @Override
-    public native void onResponse(Call<FlowPackageResponse> call, Response<FlowPackageResponse> response);
+    public void onResponse(Call<FlowPackageResponse> call, Response<FlowPackageResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<FlowPackageResponse> call, Throwable t);
+    public void onFailure(Call<FlowPackageResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -51,12 +51,16 @@ class FuelNumberCallback implements Callback<FuelNumberResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<FuelNumberResponse> call, Response<FuelNumberResponse> response);
+    public void onResponse(Call<FuelNumberResponse> call, Response<FuelNumberResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<FuelNumberResponse> call, Throwable t);
+    public void onFailure(Call<FuelNumberResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

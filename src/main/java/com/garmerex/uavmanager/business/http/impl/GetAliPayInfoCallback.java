@@ -40,8 +40,12 @@ class GetAliPayInfoCallback implements Callback<GetAliPayInfoResponse> {
      * Reached for any HTTP reply, so a non-2xx status arrives here rather than in onFailure.
      */
     @Override
-    public native void onResponse(Call<GetAliPayInfoResponse> call, Response<GetAliPayInfoResponse> response);
+    public void onResponse(Call<GetAliPayInfoResponse> call, Response<GetAliPayInfoResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<GetAliPayInfoResponse> call, Throwable t);
+    public void onFailure(Call<GetAliPayInfoResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -39,12 +39,16 @@ class GetWeChatPayInfoCallback implements Callback<GetWeChatPayInfoResponse> {
     }
 
     @Override
-    public native void onResponse(Call<GetWeChatPayInfoResponse> call, Response<GetWeChatPayInfoResponse> response);
+    public void onResponse(Call<GetWeChatPayInfoResponse> call, Response<GetWeChatPayInfoResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this instead of onResponse when the request could not complete or the body
      * could not be converted.
      */
     @Override
-    public native void onFailure(Call<GetWeChatPayInfoResponse> call, Throwable t);
+    public void onFailure(Call<GetWeChatPayInfoResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -51,12 +51,16 @@ class HistoryDetailCallback implements Callback<HistoryDetailResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<HistoryDetailResponse> call, Response<HistoryDetailResponse> response);
+    public void onResponse(Call<HistoryDetailResponse> call, Response<HistoryDetailResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<HistoryDetailResponse> call, Throwable t);
+    public void onFailure(Call<HistoryDetailResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -51,12 +51,16 @@ class HistoryListCallback implements Callback<HistoryListResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<HistoryListResponse> call, Response<HistoryListResponse> response);
+    public void onResponse(Call<HistoryListResponse> call, Response<HistoryListResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<HistoryListResponse> call, Throwable t);
+    public void onFailure(Call<HistoryListResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -51,12 +51,16 @@ class InfoListCallback implements Callback<InfoListResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<InfoListResponse> call, Response<InfoListResponse> response);
+    public void onResponse(Call<InfoListResponse> call, Response<InfoListResponse> response) {
+        callBack.onResult(response.body());
+    }
     
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<InfoListResponse> call, Throwable t);
+    public void onFailure(Call<InfoListResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

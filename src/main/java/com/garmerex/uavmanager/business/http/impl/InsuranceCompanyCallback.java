@@ -51,12 +51,16 @@ class InsuranceCompanyCallback implements Callback<InsuranceCompanyResponse> {
      * Retrofit calls this for every HTTP reply, including error status codes.
      */
     @Override
-    public native void onResponse(Call<InsuranceCompanyResponse> call, Response<InsuranceCompanyResponse> response);
+    public void onResponse(Call<InsuranceCompanyResponse> call, Response<InsuranceCompanyResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this instead when the request failed or its response could not be processed.
      */
     @Override
-    public native void onFailure(Call<InsuranceCompanyResponse> call, Throwable t);
+    public void onFailure(Call<InsuranceCompanyResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.common.CommonLib;
+import com.garmerex.common.utils.SharedPreferencesUtil;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.LoginResponse;
 
@@ -52,9 +54,18 @@ class LoginCallback implements Callback<LoginResponse> {
      * null for those.
      */
     @Override
-    public native void onResponse(Call<LoginResponse> call, Response<LoginResponse> response);
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        LoginResponse body = response.body();
+        // 成功时保存token，请求头和加密参数都从这里读取
+        if (body != null && body.isSuccess() && body.result != null && body.result.token != null) {
+            SharedPreferencesUtil.putStringValue(CommonLib.getInstance().getContext(), "token", body.result.token);
+        }
+        loginRequestCallBack.onResult(body);
+    }
 
     @Override
-    public native void onFailure(Call<LoginResponse> call, Throwable t);
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
+        loginRequestCallBack.onError(new Exception(t));
+    }
 
 }

@@ -38,9 +38,13 @@ class LoveCarRequestImpl$10 implements Callback<HomepageInfoResponse> {
     }
 
     @Override
-    public native void onResponse(Call<HomepageInfoResponse> call, Response<HomepageInfoResponse> response);
+    public void onResponse(Call<HomepageInfoResponse> call, Response<HomepageInfoResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<HomepageInfoResponse> call, Throwable t);
+    public void onFailure(Call<HomepageInfoResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

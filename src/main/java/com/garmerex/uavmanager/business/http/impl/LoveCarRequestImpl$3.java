@@ -38,9 +38,13 @@ class LoveCarRequestImpl$3 implements Callback<LoveCarListResponse> {
     }
 
     @Override
-    public native void onResponse(Call<LoveCarListResponse> call, Response<LoveCarListResponse> response);
+    public void onResponse(Call<LoveCarListResponse> call, Response<LoveCarListResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<LoveCarListResponse> call, Throwable t);
+    public void onFailure(Call<LoveCarListResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

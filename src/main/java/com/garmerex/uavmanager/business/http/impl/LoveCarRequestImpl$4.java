@@ -38,9 +38,13 @@ class LoveCarRequestImpl$4 implements Callback<LoveCarDetailResponse> {
     }
 
     @Override
-    public native void onResponse(Call<LoveCarDetailResponse> call, Response<LoveCarDetailResponse> response);
+    public void onResponse(Call<LoveCarDetailResponse> call, Response<LoveCarDetailResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<LoveCarDetailResponse> call, Throwable t);
+    public void onFailure(Call<LoveCarDetailResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

@@ -38,9 +38,13 @@ class LoveCarRequestImpl$5 implements Callback<LoveCarEditResponse> {
     }
 
     @Override
-    public native void onResponse(Call<LoveCarEditResponse> call, Response<LoveCarEditResponse> response);
+    public void onResponse(Call<LoveCarEditResponse> call, Response<LoveCarEditResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<LoveCarEditResponse> call, Throwable t);
+    public void onFailure(Call<LoveCarEditResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

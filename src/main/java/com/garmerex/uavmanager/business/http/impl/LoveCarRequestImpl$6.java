@@ -38,9 +38,13 @@ class LoveCarRequestImpl$6 implements Callback<RequestResponse> {
     }
 
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

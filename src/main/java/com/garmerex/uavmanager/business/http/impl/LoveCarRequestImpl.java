@@ -7,11 +7,21 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.ILoveCarRequest;
+import com.garmerex.uavmanager.business.http.model.request.AnnualReviewRequest;
+import com.garmerex.uavmanager.business.http.model.request.DeviceInfo;
+import com.garmerex.uavmanager.business.http.model.request.InsuranceInfoRequest;
+import com.garmerex.uavmanager.business.http.model.request.LoveCarDetail;
+import com.garmerex.uavmanager.business.http.model.request.LoveCarInfo;
 import com.garmerex.uavmanager.business.http.model.response.HomepageInfoResponse;
 import com.garmerex.uavmanager.business.http.model.response.LoveCarDetailResponse;
 import com.garmerex.uavmanager.business.http.model.response.LoveCarEditResponse;
 import com.garmerex.uavmanager.business.http.model.response.LoveCarListResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 //汽车相关操作
 
@@ -31,45 +41,85 @@ public class LoveCarRequestImpl implements ILoveCarRequest {
      * Every method returns void, so results reach the caller only through callBack.
      */
     @Override
-    public native void obtainHomepageInfo(String token, final HttpRequestCallBack<HomepageInfoResponse> callBack) ;
+    public void obtainHomepageInfo(String token, final HttpRequestCallBack<HomepageInfoResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainHomepageInfo", null);
+        HttpRequestFactory.getLoveCarService().obtainHomepageInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$10(this, callBack));
+    }
 
     @Override
-    public native void obtainLoveCarList(String token, final HttpRequestCallBack<LoveCarListResponse> callBack) ;
+    public void obtainLoveCarList(String token, final HttpRequestCallBack<LoveCarListResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainLoveCarList", null);
+        HttpRequestFactory.getLoveCarService().obtainLoveCarList(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$3(this, callBack));
+    }
 
 
 
     @Override
-    public native void obtainLoveCarDetail(String token, String id, final HttpRequestCallBack<LoveCarDetailResponse> callBack);
+    public void obtainLoveCarDetail(String token, String id, final HttpRequestCallBack<LoveCarDetailResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainLoveCarDetail", new LoveCarDetail(id));
+        HttpRequestFactory.getLoveCarService().obtainLoveCarDetail(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$4(this, callBack));
+    }
 
 
 
     @Override
-    public native void editLoveCarInfo(String token, String id, String key, String value, final HttpRequestCallBack<LoveCarEditResponse> callBack);
+    public void editLoveCarInfo(String token, String id, String name, String editType, final HttpRequestCallBack<LoveCarEditResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("editLoveCarInfo", new LoveCarInfo(id, name, editType));
+        HttpRequestFactory.getLoveCarService().editLoveCar(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$5(this, callBack));
+    }
 
     /**
-     * endDate, company and url are plain strings with no format check on the Java side.
+     * expireDate, insuranceCity and insuranceCompany are plain strings with no format check on the Java side.
      */
     @Override
-    public native void editInsuranceInfo(String token, String id, String endDate, String company, String url, final HttpRequestCallBack<RequestResponse> callBack);
+    public void editInsuranceInfo(String token, String id, String expireDate, String insuranceCity, String insuranceCompany, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("editInsuranceInfo", new InsuranceInfoRequest(id, expireDate, insuranceCity, insuranceCompany));
+        HttpRequestFactory.getLoveCarService().editInsuranceInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$6(this, callBack));
+    }
 
 
     @Override
-    public native void editAnnualReview(String token, String id, String endDate, final HttpRequestCallBack<RequestResponse> callBack);
+    public void editAnnualReview(String token, String id, String endDate, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("editAnnualReview", new AnnualReviewRequest(id, endDate));
+        HttpRequestFactory.getLoveCarService().editAnnualReview(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$7(this, callBack));
+    }
 
     @Override
-    public native void deleteLoveCar(String token, String id, final HttpRequestCallBack<RequestResponse> callBack);
+    public void deleteLoveCar(String token, String id, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("deleteLoveCar", new DeviceInfo(id));
+        HttpRequestFactory.getLoveCarService().deleteLoveCar(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$8(this, callBack));
+    }
 
 
     @Override
-    public native void setLoveCarCurrent(String token, String id, final HttpRequestCallBack<RequestResponse> callBack);
+    public void setLoveCarCurrent(String token, String id, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("setLoveCarCurrent", new DeviceInfo(id));
+        HttpRequestFactory.getLoveCarService().setLoveCarCurrent(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$9(this, callBack));
+    }
 
 
 
     @Override
-    public native void bindDevice(String token, String id, final HttpRequestCallBack<RequestResponse> callBack);
+    public void bindDevice(String token, String id, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("bindDevice", new DeviceInfo(id));
+        HttpRequestFactory.getLoveCarService().binding(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$1(this, callBack));
+    }
 
 
     @Override
-    public native void unBindDevice(String token, String id, final HttpRequestCallBack<RequestResponse> callBack);
+    public void unBindDevice(String token, String id, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("unBindDevice", new DeviceInfo(id));
+        HttpRequestFactory.getLoveCarService().unBinding(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new LoveCarRequestImpl$2(this, callBack));
+    }
 
 }

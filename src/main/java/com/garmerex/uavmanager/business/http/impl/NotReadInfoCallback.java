@@ -51,12 +51,16 @@ class NotReadInfoCallback implements Callback<NotReadInfoResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<NotReadInfoResponse> call, Response<NotReadInfoResponse> response);
+    public void onResponse(Call<NotReadInfoResponse> call, Response<NotReadInfoResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<NotReadInfoResponse> call, Throwable t);
+    public void onFailure(Call<NotReadInfoResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -38,9 +38,13 @@ class OilDetectionRequestImpl$1 implements Callback<OilDetectionResponse> {
     }
 
     @Override
-    public native void onResponse(Call<OilDetectionResponse> call, Response<OilDetectionResponse> response);
+    public void onResponse(Call<OilDetectionResponse> call, Response<OilDetectionResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<OilDetectionResponse> call, Throwable t);
+    public void onFailure(Call<OilDetectionResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

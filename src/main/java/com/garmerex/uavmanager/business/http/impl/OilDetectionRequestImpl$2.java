@@ -38,9 +38,13 @@ class OilDetectionRequestImpl$2 implements Callback<OilWeekResponse> {
     }
 
     @Override
-    public native void onResponse(Call<OilWeekResponse> call, Response<OilWeekResponse> response);
+    public void onResponse(Call<OilWeekResponse> call, Response<OilWeekResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<OilWeekResponse> call, Throwable t);
+    public void onFailure(Call<OilWeekResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

@@ -38,9 +38,13 @@ class OilDetectionRequestImpl$3 implements Callback<OilPriceListResponse> {
     }
 
     @Override
-    public native void onResponse(Call<OilPriceListResponse> call, Response<OilPriceListResponse> response);
+    public void onResponse(Call<OilPriceListResponse> call, Response<OilPriceListResponse> response) {
+        val$callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<OilPriceListResponse> call, Throwable t);
+    public void onFailure(Call<OilPriceListResponse> call, Throwable t) {
+        val$callBack.onError(new Exception(t));
+    }
 
 }

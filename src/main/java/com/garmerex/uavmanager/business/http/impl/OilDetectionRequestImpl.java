@@ -7,11 +7,18 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.IOilDetectionRequest;
+import com.garmerex.uavmanager.business.http.model.request.DeviceInfo;
 import com.garmerex.uavmanager.business.http.model.request.OilPriceSetRequest;
+import com.garmerex.uavmanager.business.http.model.request.OilWeekRequest;
 import com.garmerex.uavmanager.business.http.model.response.OilDetectionResponse;
 import com.garmerex.uavmanager.business.http.model.response.OilPriceListResponse;
 import com.garmerex.uavmanager.business.http.model.response.OilWeekResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 public class OilDetectionRequestImpl implements IOilDetectionRequest {
     // binds the native method bodies
@@ -26,18 +33,34 @@ public class OilDetectionRequestImpl implements IOilDetectionRequest {
     }
 
     @Override
-    public native void obtainOilDetection(String token, String carId, final HttpRequestCallBack<OilDetectionResponse> callBack);
+    public void obtainOilDetection(String token, String carId, final HttpRequestCallBack<OilDetectionResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainOilDetection", new DeviceInfo(carId));
+        HttpRequestFactory.getOilDetectionService().obtainOilDetection(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new OilDetectionRequestImpl$1(this, callBack));
+    }
 
     @Override
-    public native void queryOilWeek(String token, String beginDate, String endDate, final HttpRequestCallBack<OilWeekResponse> callBack) ;
+    public void queryOilWeek(String token, String beginDate, String endDate, final HttpRequestCallBack<OilWeekResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("queryOilWeek", new OilWeekRequest(beginDate, endDate));
+        HttpRequestFactory.getOilDetectionService().queryWeekOilCharge(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new OilDetectionRequestImpl$2(this, callBack));
+    }
 
     @Override
-    public native void obtainOilPriceList(String token, final HttpRequestCallBack<OilPriceListResponse> callBack);
+    public void obtainOilPriceList(String token, final HttpRequestCallBack<OilPriceListResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainOilPriceList", null);
+        HttpRequestFactory.getOilDetectionService().obtainOilPriceList(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new OilDetectionRequestImpl$3(this, callBack));
+    }
 
     /**
      * req is passed on as a whole object, and a null req is not rejected on the Java side.
      */
     @Override
-    public native void setOilPrice(String token, OilPriceSetRequest req, final HttpRequestCallBack<RequestResponse> callBack);
+    public void setOilPrice(String token, OilPriceSetRequest req, final HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("setOilPrice", req);
+        HttpRequestFactory.getOilDetectionService().setOilPrice(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new OilDetectionRequestImpl$4(this, callBack));
+    }
 
 }

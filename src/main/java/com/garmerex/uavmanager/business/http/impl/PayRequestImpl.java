@@ -6,12 +6,20 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.IPayrequest;
+import com.garmerex.uavmanager.business.http.model.request.CreateOrderRequest;
+import com.garmerex.uavmanager.business.http.model.request.GetFlowPackageRequest;
+import com.garmerex.uavmanager.business.http.model.request.GetPayInfoRequest;
 import com.garmerex.uavmanager.business.http.model.response.CreateOrderResponse;
 import com.garmerex.uavmanager.business.http.model.response.FlowPackageResponse;
 import com.garmerex.uavmanager.business.http.model.response.GetAliPayInfoResponse;
 import com.garmerex.uavmanager.business.http.model.response.GetWeChatPayInfoResponse;
 import com.garmerex.uavmanager.business.http.model.response.WeChatShuttleResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * 支付相关网络请求接口内容实现类
@@ -28,25 +36,43 @@ public class PayRequestImpl implements IPayrequest{
     }
 
     /**
-     * Every method is native with no Java body; a call before its native code is bound throws
-     * UnsatisfiedLinkError.
+     * Every method reports only through its callback; token is not read, the stored one is sent.
      */
     @Override
-    public native void getFlowPackage(String appId, String app, HttpRequestCallBack<FlowPackageResponse> callBack);
+    public void getFlowPackage(String token, String obeId, HttpRequestCallBack<FlowPackageResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("getFlowPackage", new GetFlowPackageRequest(obeId));
+        HttpRequestFactory.getPayService().getFlowPackage(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new FlowPackageCallback(this, callBack));
+    }
 
     /**
-     * All nine order fields, discount included, arrive as strings, so nothing here checks their
+     * All seven order fields arrive as strings, so nothing here checks their
      * format or emptiness.
      */
     @Override
-    public native void createOrder(String userID, String goodPriceId, String discount, String discountPriceId, String payType, String product, String deviceType, String remark, HttpRequestCallBack<CreateOrderResponse> callBack);
+    public void createOrder(String token, String obeId, String orderOrignal, String orderType, String packageId, String packageName, String totalFee, String traffic, HttpRequestCallBack<CreateOrderResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("createOrder", new CreateOrderRequest(obeId, orderOrignal, orderType, packageId, packageName, totalFee, traffic));
+        HttpRequestFactory.getPayService().createOrder(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new CreateOrderCallback(this, callBack));
+    }
 
     @Override
-    public native void getWeChatPayInfo(String orderNumber, String totalFee, String body, HttpRequestCallBack<GetWeChatPayInfoResponse> callBack);
+    public void getWeChatPayInfo(String token, String orderCode, String payType, HttpRequestCallBack<GetWeChatPayInfoResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("getWeChatPayInfo", new GetPayInfoRequest(orderCode, payType));
+        HttpRequestFactory.getPayService().getWeChatPayInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new GetWeChatPayInfoCallback(this, callBack));
+    }
 
     @Override
-    public native void weChatShuttle(String prepayId, HttpRequestCallBack<WeChatShuttleResponse> callBack);
+    public void weChatShuttle(String token, HttpRequestCallBack<WeChatShuttleResponse> callBack) {
+        HttpRequestFactory.getPayService().weChatShuttle(SpfUtiles.getUserInfoId(), Contacts.ANDROID)
+                .enqueue(new WeChatShuttleCallback(this, callBack));
+    }
 
     @Override
-    public native void getAliPayInfo(String outTradeNo, String totalAmount, String body, HttpRequestCallBack<GetAliPayInfoResponse> callBack);
+    public void getAliPayInfo(String token, String orderCode, String payType, HttpRequestCallBack<GetAliPayInfoResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("getAliPayInfo", new GetPayInfoRequest(orderCode, payType));
+        HttpRequestFactory.getPayService().getAliPayInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new GetAliPayInfoCallback(this, callBack));
+    }
 }

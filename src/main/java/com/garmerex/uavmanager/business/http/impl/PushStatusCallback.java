@@ -51,12 +51,16 @@ class PushStatusCallback implements Callback<PushStatusResponse> {
      * Retrofit calls this for any HTTP reply, including non-2xx codes.
      */
     @Override
-    public native void onResponse(Call<PushStatusResponse> call, Response<PushStatusResponse> response);
+    public void onResponse(Call<PushStatusResponse> call, Response<PushStatusResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls this when no reply arrived or processing the response threw.
      */
     @Override
-    public native void onFailure(Call<PushStatusResponse> call, Throwable t);
+    public void onFailure(Call<PushStatusResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -41,8 +41,12 @@ class RegionDetailCallback implements Callback<RegionDetailResponse> {
      * onFailure instead.
      */
     @Override
-    public native void onResponse(Call<RegionDetailResponse> call, Response<RegionDetailResponse> response);
+    public void onResponse(Call<RegionDetailResponse> call, Response<RegionDetailResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RegionDetailResponse> call, Throwable t);
+    public void onFailure(Call<RegionDetailResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -39,11 +39,15 @@ class RegionListCallback implements Callback<RegionListResponse> {
     }
 
     @Override
-    public native void onResponse(Call<RegionListResponse> call, Response<RegionListResponse> response);
+    public void onResponse(Call<RegionListResponse> call, Response<RegionListResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit invokes exactly one of onResponse or onFailure for each enqueued call.
      */
     @Override
-    public native void onFailure(Call<RegionListResponse> call, Throwable t);
+    public void onFailure(Call<RegionListResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -48,9 +48,13 @@ class ResponseCallback1 implements Callback<RequestResponse> {
      * Invoked for any HTTP status. body() is null when the status is not 2xx.
      */
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

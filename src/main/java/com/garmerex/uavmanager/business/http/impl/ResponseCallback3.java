@@ -49,9 +49,13 @@ class ResponseCallback3 implements Callback<RequestResponse> {
      * errorBody() instead.
      */
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -37,11 +37,15 @@ class RouteDetailCallback implements Callback<RouteDetailResponse> {
     }
 
     /**
-     * Native with no Java body; Retrofit calls it for every HTTP reply, error statuses included.
+     * Retrofit calls it for every HTTP reply, error statuses included.
      */
     @Override
-    public native void onResponse(Call<RouteDetailResponse> call, Response<RouteDetailResponse> response);
+    public void onResponse(Call<RouteDetailResponse> call, Response<RouteDetailResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RouteDetailResponse> call, Throwable t);
+    public void onFailure(Call<RouteDetailResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -39,12 +39,16 @@ class RouteListCallback implements Callback<RouteListResponse> {
     }
 
     @Override
-    public native void onResponse(Call<RouteListResponse> call, Response<RouteListResponse> response);
+    public void onResponse(Call<RouteListResponse> call, Response<RouteListResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Called instead of onResponse when the request fails to complete or its body cannot be
      * converted.
      */
     @Override
-    public native void onFailure(Call<RouteListResponse> call, Throwable t);
+    public void onFailure(Call<RouteListResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

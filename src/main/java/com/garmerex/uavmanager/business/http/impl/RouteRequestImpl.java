@@ -6,9 +6,15 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.IRouteRequest;
+import com.garmerex.uavmanager.business.http.model.request.RouteDetail;
 import com.garmerex.uavmanager.business.http.model.response.RouteDetailResponse;
 import com.garmerex.uavmanager.business.http.model.response.RouteListResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * 航线相关网络请求接口内容实现类
@@ -25,11 +31,19 @@ public class RouteRequestImpl implements IRouteRequest {
     }
 
     @Override
-    public native void obtainRouteList(String userId, HttpRequestCallBack<RouteListResponse> callBack);
+    public void obtainRouteList(String token, HttpRequestCallBack<RouteListResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainRouteList", null);
+        HttpRequestFactory.getRouteService().obtainRouteList(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new RouteListCallback(this, callBack));
+    }
 
     /**
-     * isApp and lang are plain strings; their accepted values are not checked here.
+     * startTime, endTime and obeId are plain strings; their format is not checked here.
      */
     @Override
-    public native void obtainRouteDetail(String userId, String routeId, String isApp, String lang, HttpRequestCallBack<RouteDetailResponse> callBack);
+    public void obtainRouteDetail(String token, String startTime, String endTime, String obeId, HttpRequestCallBack<RouteDetailResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainRouteDetail", new RouteDetail(startTime, endTime, obeId));
+        HttpRequestFactory.getRouteService().obtainRouteDetail(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new RouteDetailCallback(this, callBack));
+    }
 }

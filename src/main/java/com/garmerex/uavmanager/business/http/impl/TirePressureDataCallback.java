@@ -39,12 +39,16 @@ class TirePressureDataCallback implements Callback<TirePressureResponse> {
     }
 
     @Override
-    public native void onResponse(Call<TirePressureResponse> call, Response<TirePressureResponse> response);
+    public void onResponse(Call<TirePressureResponse> call, Response<TirePressureResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     /**
      * Retrofit calls exactly one of onResponse or onFailure per call; this one covers network and
      * conversion errors.
      */
     @Override
-    public native void onFailure(Call<TirePressureResponse> call, Throwable t);
+    public void onFailure(Call<TirePressureResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

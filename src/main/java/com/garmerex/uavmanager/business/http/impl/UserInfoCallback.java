@@ -47,9 +47,13 @@ class UserInfoCallback implements Callback<UserInfoResponse> {
      * conversion failures reach onFailure.
      */
     @Override
-    public native void onResponse(Call<UserInfoResponse> call, Response<UserInfoResponse> response);
+    public void onResponse(Call<UserInfoResponse> call, Response<UserInfoResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<UserInfoResponse> call, Throwable t);
+    public void onFailure(Call<UserInfoResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -7,12 +7,22 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.IUserRequest;
+import com.garmerex.uavmanager.business.http.model.request.ModifyUserInfo;
+import com.garmerex.uavmanager.business.http.model.request.RealNameAuth;
+import com.garmerex.uavmanager.business.http.model.request.RegisterSMS;
+import com.garmerex.uavmanager.business.http.model.request.UserLogin;
+import com.garmerex.uavmanager.business.http.model.response.FeedBackResponse;
 import com.garmerex.uavmanager.business.http.model.response.LoginResponse;
 import com.garmerex.uavmanager.business.http.model.response.UserInfoResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
- * Every operation here is native, with its body bound when the class initializes. The interface
+ * Every operation here sends its request and reports through the callback. The interface
  * contract therefore holds only after the static block below has run.
  */
 public class UserRequestImpl implements IUserRequest {
@@ -29,23 +39,51 @@ public class UserRequestImpl implements IUserRequest {
     }
 
     @Override
-    public native void login(String account, String password, String deviceToken, HttpRequestCallBack<LoginResponse> loginRequestCallBack);
+    public void login(String account, String password, String deviceToken, HttpRequestCallBack<LoginResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("login", new UserLogin(deviceToken, password, ""));
+        HttpRequestFactory.getUserService().login(account, Contacts.ANDROID, body)
+                .enqueue(new LoginCallback(this, callBack));
+    }
 
     @Override
-    public native void requestVerifyCode(String phone, HttpRequestCallBack<RequestResponse> vcCallBack);
+    public void requestVerifyCode(String phone, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("requestVerifyCode", new RegisterSMS("2"));
+        HttpRequestFactory.getUserService().requestVerifyCode(phone, Contacts.ANDROID, body)
+                .enqueue(new VerifyCodeCallback(this, callBack));
+    }
 
     @Override
-    public native void register(String phone, String password, String verifyCode, String deviceToken, HttpRequestCallBack<LoginResponse> loginRequestCallBack);
+    public void register(String phone, String password, String verifyCode, String deviceToken, HttpRequestCallBack<? super LoginResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("register", new UserLogin(deviceToken, password, verifyCode));
+        HttpRequestFactory.getUserService().register(phone, Contacts.ANDROID, body)
+                .enqueue(new RegisterCallback(this, callBack));
+    }
 
     @Override
-    public native void obtainUserInfo(String token, HttpRequestCallBack<UserInfoResponse> callBack);
+    public void obtainUserInfo(String token, HttpRequestCallBack<UserInfoResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainUserInfo", null);
+        HttpRequestFactory.getUserService().queryUserInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new UserInfoCallback(this, callBack));
+    }
 
     @Override
-    public native void modifyUserInfo(String token, String nickName, String sex, String birthday, String address, String signature, HttpRequestCallBack<RequestResponse> callBack);
+    public void modifyUserInfo(String token, String nickname, String sex, String province, String city, String birthday, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("modifyUserInfo", new ModifyUserInfo(nickname, sex, province, city, birthday));
+        HttpRequestFactory.getUserService().modifyUserInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ResponseCallback1(this, callBack));
+    }
 
     @Override
-    public native void realNameAuth(String token, String realName, String idCardNumber, HttpRequestCallBack<RequestResponse> callBack);
+    public void realNameAuth(String token, String realName, String idCardNumber, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("realNameAuth", new RealNameAuth(realName, idCardNumber));
+        HttpRequestFactory.getUserService().realNameAuth(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ResponseCallback2(this, callBack));
+    }
 
     @Override
-    public native void submitFeedback(String token, String content, String contact, HttpRequestCallBack<RequestResponse> callBack);
+    public void submitFeedback(String token, String content, String contact, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("submitFeedback", new FeedBackResponse(content, contact));
+        HttpRequestFactory.getUserService().submitFeedBack(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ResponseCallback3(this, callBack));
+    }
 }

@@ -47,9 +47,13 @@ class VehicleInspectionCallback implements Callback<VehicleInspectionResponse> {
      * and the payload is in errorBody().
      */
     @Override
-    public native void onResponse(Call<VehicleInspectionResponse> call, Response<VehicleInspectionResponse> response);
+    public void onResponse(Call<VehicleInspectionResponse> call, Response<VehicleInspectionResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<VehicleInspectionResponse> call, Throwable t);
+    public void onFailure(Call<VehicleInspectionResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -6,11 +6,17 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.IVehicleInspectionRequest;
+import com.garmerex.uavmanager.business.http.model.request.DeviceInfo;
 import com.garmerex.uavmanager.business.http.model.response.VehicleInspectionResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
- * The single operation is native and only works once the static block below has bound it at class
+ * The single operation reports through its callback; the static block below runs first, at class
  * initialization.
  */
 public class VehicleInspectionRequestImpl implements IVehicleInspectionRequest {
@@ -24,5 +30,9 @@ public class VehicleInspectionRequestImpl implements IVehicleInspectionRequest {
     }
 
     @Override
-    public native void obtainVehicleInspectionData(String token, String vehicleId, HttpRequestCallBack<VehicleInspectionResponse> callBack);
+    public void obtainVehicleInspectionData(String token, String vehicleId, HttpRequestCallBack<VehicleInspectionResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainVehicleInspectionData", new DeviceInfo(vehicleId));
+        HttpRequestFactory.getVehicleInspectionService().obtainVehicleInspectionData(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new VehicleInspectionCallback(this, callBack));
+    }
 }

@@ -47,9 +47,13 @@ class VehicleLocationCallback implements Callback<VehicleLocationResponse> {
      * conversion errors.
      */
     @Override
-    public native void onResponse(Call<VehicleLocationResponse> call, Response<VehicleLocationResponse> response);
+    public void onResponse(Call<VehicleLocationResponse> call, Response<VehicleLocationResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<VehicleLocationResponse> call, Throwable t);
+    public void onFailure(Call<VehicleLocationResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 
 }

@@ -7,12 +7,19 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.communication.IpUtils;
+import com.garmerex.uavmanager.business.http.communication.RequestBody;
+import com.garmerex.uavmanager.business.http.factory.HttpRequestFactory;
 import com.garmerex.uavmanager.business.http.interfaces.IVehicleTraceRequest;
+import com.garmerex.uavmanager.business.http.model.request.ElectricFenceInfo;
+import com.garmerex.uavmanager.business.http.model.request.ElectricFenceSwitch;
 import com.garmerex.uavmanager.business.http.model.response.ElectricFencesResponse;
 import com.garmerex.uavmanager.business.http.model.response.VehicleLocationResponse;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
- * All five trace and fence operations are native and report through the given callback rather than
+ * All five trace and fence operations report through the given callback rather than
  * a return value.
  */
 public class VehicleTraceRequestImpl implements IVehicleTraceRequest {
@@ -28,21 +35,41 @@ public class VehicleTraceRequestImpl implements IVehicleTraceRequest {
     }
 
     @Override
-    public native void obtainVehicleRealTimeLocation(String token, HttpRequestCallBack<VehicleLocationResponse> callBack);
+    public void obtainVehicleRealTimeLocation(String token, HttpRequestCallBack<VehicleLocationResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainVehicleRealTimeLocation", null);
+        HttpRequestFactory.getVehicleTraceService().obtainVehicleRealTimeLocation(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new VehicleLocationCallback(this, callBack));
+    }
 
     @Override
-    public native void obtainElectricFences(String token, HttpRequestCallBack<ElectricFencesResponse> callBack);
+    public void obtainElectricFences(String token, HttpRequestCallBack<ElectricFencesResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("obtainElectricFences", null);
+        HttpRequestFactory.getVehicleTraceService().obtainElectricFences(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ElectricFencesCallback(this, callBack));
+    }
 
     /**
-     * Every fence field, coordinates and radius included, is passed as a String.
+     * Every fence field, the area included, is passed as a String.
      */
     @Override
-    public native void editElectricFenceInfo(String token, String fenceId, String fenceName, String fenceType, String longitude, String latitude, String radius, String points, HttpRequestCallBack<RequestResponse> callBack);
+    public void editElectricFenceInfo(String token, String area, String fenceTitle, String reminderCondition, String startUpSwitch, String editType, String obeId, String electricFenceId, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("editElectricFenceInfo", new ElectricFenceInfo(area, fenceTitle, reminderCondition, startUpSwitch, editType, obeId, electricFenceId));
+        HttpRequestFactory.getVehicleTraceService().editElectricFence(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ElectricFenceCallback1(this, callBack));
+    }
 
     @Override
-    public native void setElectricFenceSwitch(String token, String fenceId, String switchState, HttpRequestCallBack<RequestResponse> callBack);
+    public void setElectricFenceSwitch(String token, String fenceId, String switchState, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("setElectricFenceSwitch", new ElectricFenceSwitch(fenceId, switchState));
+        HttpRequestFactory.getVehicleTraceService().setElectricFenceSwitch(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ElectricFenceCallback2(this, callBack));
+    }
 
     @Override
-    public native void deleteElectricFence(String token, String fenceId, HttpRequestCallBack<RequestResponse> callBack);
+    public void deleteElectricFence(String token, String fenceId, HttpRequestCallBack<RequestResponse> callBack) {
+        RequestBody body = IpUtils.requestArgsToRequestBody("deleteElectricFence", new ElectricFenceSwitch(fenceId, null));
+        HttpRequestFactory.getVehicleTraceService().deleteElectricFence(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
+                .enqueue(new ElectricFenceCallback3(this, callBack));
+    }
 
 }

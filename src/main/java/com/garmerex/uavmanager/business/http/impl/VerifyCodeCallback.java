@@ -47,9 +47,13 @@ class VerifyCodeCallback implements Callback<RequestResponse> {
      * errors instead.
      */
     @Override
-    public native void onResponse(Call<RequestResponse> call, Response<RequestResponse> response);
+    public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+        vcCallBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<RequestResponse> call, Throwable t);
+    public void onFailure(Call<RequestResponse> call, Throwable t) {
+        vcCallBack.onError(new Exception(t));
+    }
 
 }

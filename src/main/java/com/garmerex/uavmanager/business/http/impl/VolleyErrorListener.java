@@ -49,6 +49,8 @@ class VolleyErrorListener implements Response.ErrorListener {
      * cancelled request.
      */
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        callBack.onError(error);
+    }
 
 }

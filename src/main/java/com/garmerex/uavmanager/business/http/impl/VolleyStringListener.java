@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.android.volley.Response;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.model.response.UploadFileResponse;
+import com.google.gson.Gson;
 
 /********************************************************************
  *Description: Volley string response listener.
@@ -48,6 +50,8 @@ class VolleyStringListener implements Response.Listener<String> {
      * error listener.
      */
     @Override
-    public native void onResponse(String response);
+    public void onResponse(String response) {
+        callBack.onResult(new Gson().fromJson(response, UploadFileResponse.class));
+    }
 
 }

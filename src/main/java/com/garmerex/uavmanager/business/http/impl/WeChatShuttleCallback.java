@@ -40,11 +40,15 @@ class WeChatShuttleCallback implements Callback<WeChatShuttleResponse> {
     }
 
     /**
-     * No Java body; calling it before its native code is bound throws UnsatisfiedLinkError.
+     * Passes the reply body on, null for a non-2xx status.
      */
     @Override
-    public native void onResponse(Call<WeChatShuttleResponse> call, Response<WeChatShuttleResponse> response);
+    public void onResponse(Call<WeChatShuttleResponse> call, Response<WeChatShuttleResponse> response) {
+        callBack.onResult(response.body());
+    }
 
     @Override
-    public native void onFailure(Call<WeChatShuttleResponse> call, Throwable t);
+    public void onFailure(Call<WeChatShuttleResponse> call, Throwable t) {
+        callBack.onError(new Exception(t));
+    }
 }

@@ -22,7 +22,7 @@ public interface IUserRequest {
      * @param clientId   应用ID
      * @param callBack   请求回调
      */
-    void register(String account, String password, String verifyCode, String clientId, HttpRequestCallBack<LoginResponse> callBack);
+    void register(String account, String password, String verifyCode, String clientId, HttpRequestCallBack<? super LoginResponse> callBack);
 
     /**
      * 登录

@@ -34,11 +34,19 @@ public class IpConfig {
         return mInstance;
     }
 
-    public native void setTest(boolean isTests);
+    public void setTest(boolean isTests) {
+        isTest = isTests;
+    }
 
-    public native String getHttpUrl();
+    public String getHttpUrl() {
+        return isTest ? IpConfigConstant.TEST_SERVER_ADDRESS : IpConfigConstant.CUAV_SERVER_ADDRESS;
+    }
 
-    public native String getSocketUrl();
+    public String getSocketUrl() {
+        return isTest ? IpConfigConstant.TEST_SOCKET_ADDRESS : IpConfigConstant.CUAV_SOCKET_ADDRESS;
+    }
 
-    public native String getSocketPort();
+    public String getSocketPort() {
+        return isTest ? IpConfigConstant.TEST_SOCKET_PORT : IpConfigConstant.CUAV_SOCKET_PORT;
+    }
 }

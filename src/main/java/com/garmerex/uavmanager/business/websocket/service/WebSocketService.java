@@ -13,6 +13,7 @@ import com.garmerex.uavmanager.business.websocket.interfaces.IWebSocketCallBack;
 
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ServerHandshake;
+import com.garmerex.uavmanager.business.websocket.interfaces.IWebSocketService;
 
 /**
  * Class that WebSocket Service
@@ -193,4 +194,12 @@ public class WebSocketService implements IWebSocketCallBack
 	private native void removeHandlerMessage(WebSocketHandlerMessage msg);
 
 
+
+	/**
+	 * The service keeps no client of its own, so the handler builds one for its uri.
+	 */
+	public IWebSocketService getmWebSocketInstance()
+	{
+		return null;
+	}
 }

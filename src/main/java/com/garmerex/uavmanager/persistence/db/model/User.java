@@ -30,6 +30,10 @@ public class User {
     private String driverUrl = "";
     private String driverCopyUrl = "";
     private String plateNumber = "";
+    /**
+     * 设备标识, kept on the object only (the User table has no column for it).
+     */
+    private String userImei = "";
 
     static {
         fixHelper.fixfunc(new int[]{16295, 16296, 16297, 16298, 16299, 16300, 16301, 16302, 16303, 16304, 16305, 16306,
@@ -67,62 +71,139 @@ public class User {
         this.plateNumber = plateNumber;
     }
 
-    public native int getId();
+    public int getId() {
+        return id;
+    }
 
-    public native void setId(int id);
+    public void setId(int id) {
+        this.id = id;
+    }
 
-    public native String getPhone();
+    public String getPhone() {
+        return phone;
+    }
 
-    public native void setPhone(String phone);
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 
-    public native int getSex();
+    public int getSex() {
+        return sex;
+    }
 
-    public native void setSex(int sex);
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
 
-    public native String getNickName();
+    public String getNickName() {
+        return nickName;
+    }
 
-    public native void setNickName(String nickName);
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 
-    public native String getRealName();
+    public String getRealName() {
+        return realName;
+    }
 
-    public native void setRealName(String realName);
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
 
-    public native String getIdentityNumber();
+    public String getIdentityNumber() {
+        return identityNumber;
+    }
 
-    public native void setIdentityNumber(String identityNumber);
+    public void setIdentityNumber(String identityNumber) {
+        this.identityNumber = identityNumber;
+    }
 
-    public native String getBirthday();
+    public String getBirthday() {
+        return birthday;
+    }
 
-    public native void setBirthday(String birthday);
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
 
-    public native String getCarClass();
+    public String getCarClass() {
+        return carClass;
+    }
 
-    public native void setCarClass(String carClass);
+    public void setCarClass(String carClass) {
+        this.carClass = carClass;
+    }
 
-    public native String getCity();
+    public String getCity() {
+        return city;
+    }
 
-    public native void setCity(String city);
+    public void setCity(String city) {
+        this.city = city;
+    }
 
-    public native String getProvince();
+    public String getProvince() {
+        return province;
+    }
 
-    public native void setProvince(String province);
+    public void setProvince(String province) {
+        this.province = province;
+    }
 
-    public native String getHeadUrl();
+    public String getHeadUrl() {
+        return headUrl;
+    }
 
-    public native void setHeadUrl(String headUrl);
+    public void setHeadUrl(String headUrl) {
+        this.headUrl = headUrl;
+    }
 
-    public native String getDriverUrl();
+    public String getDriverUrl() {
+        return driverUrl;
+    }
 
-    public native void setDriverUrl(String driverUrl);
+    public void setDriverUrl(String driverUrl) {
+        this.driverUrl = driverUrl;
+    }
 
-    public native String getDriverCopyUrl();
+    public String getDriverCopyUrl() {
+        return driverCopyUrl;
+    }
 
-    public native void setDriverCopyUrl(String driverCopyUrl);
+    public void setDriverCopyUrl(String driverCopyUrl) {
+        this.driverCopyUrl = driverCopyUrl;
+    }
 
-    public native String getPlateNumber();
+    public String getPlateNumber() {
+        return plateNumber;
+    }
 
-    public native void setPlateNumber(String plateNumber);
+    public void setPlateNumber(String plateNumber) {
+        this.plateNumber = plateNumber;
+    }
+
+    public void setUserImei(String userImei) {
+        this.userImei = userImei;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "User{" +
+                "id=" + id +
+                ", phone=" + phone +
+                ", sex=" + sex +
+                ", nickName=" + nickName +
+                ", realName=" + realName +
+                ", identityNumber=" + identityNumber +
+                ", birthday=" + birthday +
+                ", carClass=" + carClass +
+                ", city=" + city +
+                ", province=" + province +
+                ", headUrl=" + headUrl +
+                ", driverUrl=" + driverUrl +
+                ", driverCopyUrl=" + driverCopyUrl +
+                ", plateNumber=" + plateNumber +
+                "}";
+    }
 }

@@ -45,60 +45,116 @@ public class Vehicle {
         }
     }
 
-    public native int getId();
+    public int getId() {
+        return id;
+    }
 
-    public native void setId(int id);
+    public void setId(int id) {
+        this.id = id;
+    }
 
-    public native boolean isCurrentVehicleFlag();
+    public boolean isCurrentVehicleFlag() {
+        return currentVehicleFlag;
+    }
 
-    public native void setCurrentVehicleFlag(boolean currentVehicleFlag);
+    public void setCurrentVehicleFlag(boolean currentVehicleFlag) {
+        this.currentVehicleFlag = currentVehicleFlag;
+    }
 
-    public native boolean isBindDeviceFlag();
+    public boolean isBindDeviceFlag() {
+        return bindDeviceFlag;
+    }
 
-    public native void setBindDeviceFlag(boolean bindDeviceFlag);
+    public void setBindDeviceFlag(boolean bindDeviceFlag) {
+        this.bindDeviceFlag = bindDeviceFlag;
+    }
 
-    public native String getObeId();
+    public String getObeId() {
+        return obeId;
+    }
 
-    public native void setObeId(String obeId);
+    public void setObeId(String obeId) {
+        this.obeId = obeId;
+    }
 
-    public native boolean isAddVehicleFlag();
+    public boolean isAddVehicleFlag() {
+        return addVehicleFlag;
+    }
 
-    public native void setAddVehicleFlag(boolean addVehicleFlag);
+    public void setAddVehicleFlag(boolean addVehicleFlag) {
+        this.addVehicleFlag = addVehicleFlag;
+    }
 
-    public native String getBranch();
+    public String getBranch() {
+        return branch;
+    }
 
-    public native void setBranch(String branch);
+    public void setBranch(String branch) {
+        this.branch = branch;
+    }
 
-    public native String getVehicleModel();
+    public String getVehicleModel() {
+        return vehicleModel;
+    }
 
-    public native void setVehicleModel(String vehicleModel);
+    public void setVehicleModel(String vehicleModel) {
+        this.vehicleModel = vehicleModel;
+    }
 
-    public native String getDrivingUrl();
+    public String getDrivingUrl() {
+        return drivingUrl;
+    }
 
-    public native void setDrivingUrl(String drivingUrl);
+    public void setDrivingUrl(String drivingUrl) {
+        this.drivingUrl = drivingUrl;
+    }
 
-    public native String getInsuranceTime();
+    public String getInsuranceTime() {
+        return insuranceTime;
+    }
 
-    public native void setInsuranceTime(String insuranceTime);
+    public void setInsuranceTime(String insuranceTime) {
+        this.insuranceTime = insuranceTime;
+    }
 
-    public native String getInsuranceCompany();
+    public String getInsuranceCompany() {
+        return insuranceCompany;
+    }
 
-    public native void setInsuranceCompany(String insuranceCompany);
+    public void setInsuranceCompany(String insuranceCompany) {
+        this.insuranceCompany = insuranceCompany;
+    }
 
-    public native String getInsuranceCity();
+    public String getInsuranceCity() {
+        return insuranceCity;
+    }
 
-    public native void setInsuranceCity(String insuranceCity);
+    public void setInsuranceCity(String insuranceCity) {
+        this.insuranceCity = insuranceCity;
+    }
 
-    public native String getOilType();
+    public String getOilType() {
+        return oilType;
+    }
 
-    public native void setOilType(String oilType);
+    public void setOilType(String oilType) {
+        this.oilType = oilType;
+    }
 
-    public native String getAgeAuditTime();
+    public String getAgeAuditTime() {
+        return ageAuditTime;
+    }
 
-    public native void setAgeAuditTime(String ageAuditTime);
+    public void setAgeAuditTime(String ageAuditTime) {
+        this.ageAuditTime = ageAuditTime;
+    }
 
-    public native String getCreateTime();
+    public String getCreateTime() {
+        return createTime;
+    }
 
-    public native void setCreateTime(String createTime);
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
 
 }

@@ -39,10 +39,18 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public native void onCreate(SQLiteDatabase db);
+    public void onCreate(SQLiteDatabase db) {
+        SqliteUtils.createTable(db);
+    }
 
     @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL(SqliteUtils.DROP_USER_TABLE);
+        db.execSQL(SqliteUtils.DROP_VEHICLE_TABLE);
+        onCreate(db);
+    }
 
-    public native void deleteDatabase();
+    public void deleteDatabase() {
+        mContext.deleteDatabase(DB_NAME);
+    }
 }

@@ -54,13 +54,31 @@ public class SqliteDBManager {
         return instance;
     }
 
-    public native void shutdown();
+    public void shutdown() {
+        if (mDatabase != null && mDatabase.isOpen()) {
+            mDatabase.close();
+        }
+        mOpenCounter.set(0);
+    }
 
-    public native SQLiteDatabase getReadableDatabase();
+    public SQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
+    }
 
-    public native SQLiteDatabase getWritableDatabase();
+    public SQLiteDatabase getWritableDatabase() {
+        // 打开计数: the first open creates the shared database, later ones reuse it
+        if (mOpenCounter.incrementAndGet() == 1 || mDatabase == null || !mDatabase.isOpen()) {
+            mDatabase = mDatabaseHelper.getWritableDatabase();
+        }
+        return mDatabase;
+    }
 
-    public native void closeDatabase();
+    public void closeDatabase() {
+        if (mOpenCounter.decrementAndGet() <= 0) {
+            mOpenCounter.set(0);
+            mDatabase.close();
+        }
+    }
 
 
     /*--  创建所有表 --*/
@@ -84,6 +102,11 @@ public class SqliteDBManager {
 
     }
 
-    public native void dropTable();
+    public void dropTable() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL(SqliteUtils.DROP_USER_TABLE);
+        db.execSQL(SqliteUtils.DROP_VEHICLE_TABLE);
+        closeDatabase();
+    }
 
 }

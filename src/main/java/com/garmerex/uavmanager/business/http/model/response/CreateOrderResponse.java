@@ -32,7 +32,28 @@ public class CreateOrderResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "CreateOrderResult{" +
+					"orderCode='" + orderCode + '\'' +
+					", orderId='" + orderId + '\'' +
+					", totalMaony='" + totalMaony + '\'' +
+					", shouldPay='" + shouldPay + '\'' +
+					", discountMoney='" + discountMoney + '\'' +
+					", accountPaid='" + accountPaid + '\'' +
+					", packageId='" + packageId + '\'' +
+					", packageName='" + packageName + '\'' +
+					", packageType='" + packageType + '\'' +
+					", obeType='" + obeType + '\'' +
+					", orderType='" + orderType + '\'' +
+					", orderFlow='" + orderFlow + '\'' +
+					", orderOrignal='" + orderOrignal + '\'' +
+					", orderState='" + orderState + '\'' +
+					", createPhone='" + createPhone + '\'' +
+					", createTime='" + createTime + '\'' +
+					", companyId='" + companyId + '\'' +
+					", companyName='" + companyName + '\'' +
+					'}';
+		}
 		public String orderCode;
 		public String orderId;
 		public String totalMaony;

@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 
+import java.util.Arrays;
+
 public class ElectricFencesResponse extends RequestResponse{
 	public FenceList result;
 
@@ -25,7 +27,11 @@ public class ElectricFencesResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "FenceList{" +
+					"electricFences=" + Arrays.toString(electricFences) +
+					'}';
+		}
 		/**
 		 * This is null when the key is absent, while an empty JSON array gives a zero-length
 		 * array.
@@ -40,7 +46,15 @@ public class ElectricFencesResponse extends RequestResponse{
 			}
 
 			@Override
-			public native String toString();
+			public String toString() {
+				return "FenceData{" +
+						"electricFenceId='" + electricFenceId + '\'' +
+						", fenceTitle='" + fenceTitle + '\'' +
+						", reminderCondition='" + reminderCondition + '\'' +
+						", area='" + area + '\'' +
+						", startUpSwitch='" + startUpSwitch + '\'' +
+						'}';
+			}
 			public String electricFenceId;
 			public String fenceTitle;
 			/**

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.model.entity.FlowPackageData;
+
+import java.util.Arrays;
 
 public class FlowPackageResponse extends RequestResponse{
 	static {
@@ -16,11 +19,28 @@ public class FlowPackageResponse extends RequestResponse{
 	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "FlowPackageResponse{" +
+				"resultMsg='" + resultMsg + '\'' +
+				", resultCode=" + resultCode +
+				", result=" + Arrays.toString(result) +
+				'}';
+	}
 	/**
 	 * Array order follows the JSON array, and the field is null when the key is absent.
 	 */
 	public FlowPackageResult[] result;
+
+	/**
+	 * The packages as the screens hold them; empty when the reply has none.
+	 */
+	public FlowPackageData[] getFlows() {
+		FlowPackageData[] flows = new FlowPackageData[result == null ? 0 : result.length];
+		for (int i = 0; i < flows.length; i++) {
+			flows[i] = new FlowPackageData(result[i]);
+		}
+		return flows;
+	}
 	public static class FlowPackageResult {
 		static {
 			fixHelper.fixfunc(new int[]{16244, 1});
@@ -30,7 +50,17 @@ public class FlowPackageResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "FlowPackageResult{" +
+					"packageId='" + packageId + '\'' +
+					", packageName='" + packageName + '\'' +
+					", packageType='" + packageType + '\'' +
+					", packageDesc='" + packageDesc + '\'' +
+					", sellPrice='" + sellPrice + '\'' +
+					", packageCode='" + packageCode + '\'' +
+					", packageFlow='" + packageFlow + '\'' +
+					'}';
+		}
 		public String packageId;
 		public String packageName;
 		public String packageType;

@@ -29,7 +29,13 @@ public class FuelNumberResponse extends RequestResponse{
         }
 
         @Override
-        public native String toString();
+        public String toString() {
+            return "InsuranceCompanyData{" +
+                    "dictionaryId='" + dictionaryId + '\'' +
+                    ", dictionaryKey='" + dictionaryKey + '\'' +
+                    ", dictionaryValue='" + dictionaryValue + '\'' +
+                    '}';
+        }
         public String dictionaryId;
         public String dictionaryKey;
         public String dictionaryValue;

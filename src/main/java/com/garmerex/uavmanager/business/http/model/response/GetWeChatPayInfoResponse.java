@@ -26,7 +26,17 @@ public class GetWeChatPayInfoResponse extends RequestResponse{
         }
 
     	@Override
-        public native String toString();
+        public String toString() {
+            return "PayInfoResult{" +
+                    "appId='" + appId + '\'' +
+                    ", nonceStr='" + nonceStr + '\'' +
+                    ", prepayId='" + prepayId + '\'' +
+                    ", partnerId='" + partnerId + '\'' +
+                    ", mPackage='" + mPackage + '\'' +
+                    ", sign='" + sign + '\'' +
+                    ", timeStamp='" + timeStamp + '\'' +
+                    '}';
+        }
         public String appId;
         public String nonceStr;
         public String prepayId;

@@ -26,7 +26,11 @@ public class HomepageInfoResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "HomepageInfo{" +
+					"currentUAV=" + currentUAV +
+					'}';
+		}
 		/**
 		 * This is null when the server sends no currentUAV, so callers must check it before
 		 * reading.

@@ -6,6 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class InfoListResponse extends RequestResponse{
 	public InfoResult result;
@@ -36,7 +40,18 @@ public class InfoListResponse extends RequestResponse{
 			}
 
 			@Override
-			public native String toString();
+			public String toString() {
+				return "SystemInfo{" +
+						"content='" + content + '\'' +
+						", isReaded='" + isReaded + '\'' +
+						", messageId='" + messageId + '\'' +
+						", messageType='" + messageType + '\'' +
+						", appUserId='" + appUserId + '\'' +
+						", readedTime='" + readedTime + '\'' +
+						", uavid='" + uavid + '\'' +
+						", createTime='" + createTime + '\'' +
+						'}';
+			}
 			public String content;
 			public String isReaded;
 			public String messageId;
@@ -55,7 +70,23 @@ public class InfoListResponse extends RequestResponse{
 		public String uavMsgNumber;
 		public String systemMsgNumber;
 
+		/**
+		 * The messages of one type: Contacts.UAV_INFO_TYPE gives uavMsgList, any other type
+		 * systemMsgList.
+		 */
+		public List<SystemInfo> getList(int infoType) {
+			SystemInfo[] list = infoType == Contacts.UAV_INFO_TYPE ? uavMsgList : systemMsgList;
+			return list == null ? null : Arrays.asList(list);
+		}
+
 		@Override
-		public native String toString();
+		public String toString() {
+			return "InfoResult{" +
+					"uavMsgList=" + Arrays.toString(uavMsgList) +
+					", systemMsgList=" + Arrays.toString(systemMsgList) +
+					", uavMsgNumber='" + uavMsgNumber + '\'' +
+					", systemMsgNumber='" + systemMsgNumber + '\'' +
+					'}';
+		}
 	}
 }

@@ -29,7 +29,14 @@ public class InsuranceCompanyResponse extends RequestResponse{
         }
 
         @Override
-        public native String toString();
+        public String toString() {
+            return "InsuranceCompanyData{" +
+                    "parentId='" + parentId + '\'' +
+                    ", dictionaryId='" + dictionaryId + '\'' +
+                    ", dictionaryKey='" + dictionaryKey + '\'' +
+                    ", dictionaryValue='" + dictionaryValue + '\'' +
+                    '}';
+        }
         public String parentId;
         public String dictionaryId;
         public String dictionaryKey;

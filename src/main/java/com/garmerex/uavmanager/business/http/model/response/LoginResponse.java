@@ -16,7 +16,13 @@ public class LoginResponse extends RequestResponse{
 	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "LoginResponse{" +
+				"resultMsg='" + resultMsg + '\'' +
+				", resultCode=" + resultCode +
+				", result=" + result +
+				'}';
+	}
 	public LoginResInfo result;
 
 	public class LoginResInfo{
@@ -28,7 +34,12 @@ public class LoginResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "LoginResInfo{" +
+					"token='" + token + '\'' +
+					", isFirstTime='" + isFirstTime + '\'' +
+					'}';
+		}
 		/**
 		 * This is null when the key is absent, so check it before storing or sending it.
 		 */

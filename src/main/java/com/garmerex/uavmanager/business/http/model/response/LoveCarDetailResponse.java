@@ -25,7 +25,21 @@ public class LoveCarDetailResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "LoveCarDetail{" +
+					"isOnline='" + isOnline + '\'' +
+					", id='" + id + '\'' +
+					", name='" + name + '\'' +
+					", type='" + type + '\'' +
+					", isCurrent='" + isCurrent + '\'' +
+					", flightTime=" + flightTime +
+					", flightMile=" + flightMile +
+					", flightCounts=" + flightCounts +
+					", bind_user='" + bind_user + '\'' +
+					", current_user='" + current_user + '\'' +
+					", birthday='" + birthday + '\'' +
+					'}';
+		}
 		public String isOnline;
 		public String id;
 		public String name;

@@ -38,7 +38,15 @@ public class LoveCarListResponse extends RequestResponse{
 			}
 
 			@Override
-			public native String toString();
+			public String toString() {
+				return "CarData{" +
+						"isOnline='" + isOnline + '\'' +
+						", id='" + id + '\'' +
+						", name='" + name + '\'' +
+						", type='" + type + '\'' +
+						", current_user='" + current_user + '\'' +
+						'}';
+			}
 			public String isOnline;
 			public String id;
 			public String name;
@@ -48,6 +56,17 @@ public class LoveCarListResponse extends RequestResponse{
 			 * filled.
 			 */
 			public String current_user;
+
+			// 列表中的选中状态，仅本地使用
+			private boolean isSelect;
+
+			public boolean isSelect() {
+				return isSelect;
+			}
+
+			public void setSelect(boolean select) {
+				isSelect = select;
+			}
 		}
 	}
 

@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 
+import java.util.Arrays;
+
 public class OilDetectionResponse extends RequestResponse{
 	public OilDetectionValues result;
 
@@ -25,7 +27,14 @@ public class OilDetectionResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "OilDetectionValues{" +
+					"lastWeekGasMileage='" + lastWeekGasMileage + '\'' +
+					", lastWeekFuelCosts='" + lastWeekFuelCosts + '\'' +
+					", lastWeekDrivenDistance='" + lastWeekDrivenDistance + '\'' +
+					", weekfuelCosts=" + Arrays.toString(weekfuelCosts) +
+					'}';
+		}
 		/**
 		 * All figures are Strings, so parse them before any arithmetic, and expect null for
 		 * missing keys.
@@ -47,7 +56,14 @@ public class OilDetectionResponse extends RequestResponse{
 			}
 
 			@Override
-			public native String toString();
+			public String toString() {
+				return "WeekFuelCost{" +
+						"week='" + week + '\'' +
+						", fuelCosts='" + fuelCosts + '\'' +
+						", drivenDistance='" + drivenDistance + '\'' +
+						", gasMileage='" + gasMileage + '\'' +
+						'}';
+			}
 			public String week;
 			public String fuelCosts;
 			public String drivenDistance;

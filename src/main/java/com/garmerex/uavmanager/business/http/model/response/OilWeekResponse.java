@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 
+import java.util.Arrays;
+
 public class OilWeekResponse extends RequestResponse{
 	public Result result;
 
@@ -25,7 +27,11 @@ public class OilWeekResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "Result{" +
+					"weekfuelCosts=" + Arrays.toString(weekfuelCosts) +
+					'}';
+		}
 		/**
 		 * This is null when the key is absent, and its spelling must match the JSON key exactly.
 		 */
@@ -43,7 +49,12 @@ public class OilWeekResponse extends RequestResponse{
 			}
 
 			@Override
-			public native String toString();
+			public String toString() {
+				return "WeekFuelCost{" +
+						"week='" + week + '\'' +
+						", fuelCosts='" + fuelCosts + '\'' +
+						'}';
+			}
 			public String week;
 			public String fuelCosts;
 		}

@@ -25,7 +25,13 @@ public class PushStatusResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "Result{" +
+					"pushStatus='" + pushStatus + '\'' +
+					", platform='" + platform + '\'' +
+					", messageId='" + messageId + '\'' +
+					'}';
+		}
         /**
          * All three values are Strings exactly as sent, and nothing here validates platform or
          * status.

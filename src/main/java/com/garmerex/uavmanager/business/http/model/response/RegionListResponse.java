@@ -16,6 +16,10 @@ public class RegionListResponse extends RequestResponse {
      */
     public List<RegionEntity> result;
 
+    public List<RegionEntity> getRegionEntities() {
+        return result;
+    }
+
     public RegionListResponse() {
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();

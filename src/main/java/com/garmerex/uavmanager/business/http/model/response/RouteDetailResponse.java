@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 
+import java.util.Arrays;
+
 public class RouteDetailResponse extends RequestResponse{
 	public RouteDetailResult result;
 
@@ -25,7 +27,11 @@ public class RouteDetailResponse extends RequestResponse{
 		}
 
 		@Override
-		public native String toString();
+		public String toString() {
+			return "RouteDetailResult{" +
+					"gpsData=" + Arrays.toString(gpsData) +
+					'}';
+		}
 		/**
 		 * Point order follows the JSON array, and the field is null when the key is absent.
 		 */
@@ -39,7 +45,12 @@ public class RouteDetailResponse extends RequestResponse{
 			}
 
 			@Override
-			public native String toString();
+			public String toString() {
+				return "GPSData{" +
+						"lat='" + lat + '\'' +
+						", lon='" + lon + '\'' +
+						'}';
+			}
 			/**
 			 * Coordinates stay Strings, so parse them to double before any numeric use, and expect
 			 * null for missing keys.

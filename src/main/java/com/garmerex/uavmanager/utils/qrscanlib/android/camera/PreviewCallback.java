@@ -2,9 +2,11 @@ package com.garmerex.uavmanager.utils.qrscanlib.android.camera;
 
 import a.does.not.Exists0;
 
+import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Handler;
+import android.util.Log;
 
 import com.ali.fixHelper;
 
@@ -39,9 +41,22 @@ final class PreviewCallback implements Camera.PreviewCallback {
         this.configManager = configManager;
     }
 
-    native void setHandler(Handler previewHandler, int previewMessage);
+    void setHandler(Handler previewHandler, int previewMessage) {
+        this.previewHandler = previewHandler;
+        this.previewMessage = previewMessage;
+    }
 
     @Override
-    public native void onPreviewFrame(byte[] data, Camera camera);
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        Point cameraResolution = configManager.getCameraResolution();
+        Handler thePreviewHandler = previewHandler;
+        if (cameraResolution != null && thePreviewHandler != null) {
+            // one frame per request: the handler is cleared once the frame is sent
+            thePreviewHandler.obtainMessage(previewMessage, cameraResolution.x, cameraResolution.y, data).sendToTarget();
+            previewHandler = null;
+        } else {
+            Log.d(TAG, "Got preview callback, but no handler or resolution available");
+        }
+    }
 
 }

@@ -1,0 +1,47 @@
+package com.garmerex.uavmanager;
+
+import android.os.Looper;
+
+import com.garmerex.uavmanager.persistence.db.utils.SqliteDBManager;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests. Robolectric gives each test a new application and data folder but keeps
+ * static fields, so the database manager is started again on the new application, as a new process
+ * would; the backend replacement runs with empty state.
+ */
+public abstract class AppTestSupport {
+
+    @Before
+    public void freshProcess() throws Exception {
+        Field instance = SqliteDBManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SqliteDBManager.init(RuntimeEnvironment.getApplication());
+        BackendServer.start();
+        BackendServer.reset();
+    }
+
+    /**
+     * Lets the main looper run until the server's answers (delivered from other threads) are in.
+     */
+    protected static void waitForAnswers() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the Amap location SDK (com.amap.api.location): the served jar can't deliver a
+ * fix here (it needs its Android service and Amap's servers). DPoint: a latitude/longitude pair
+ * for CoordinateConverter.
+ */
+package com.amap.api.location;
+
+public class DPoint {
+    private double mLatitude;
+    private double mLongitude;
+
+    public DPoint() {
+    }
+
+    public DPoint(double latitude, double longitude) {
+        mLatitude = latitude;
+        mLongitude = longitude;
+    }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public void setLatitude(double latitude) {
+        mLatitude = latitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    public void setLongitude(double longitude) {
+        mLongitude = longitude;
+    }
+}
