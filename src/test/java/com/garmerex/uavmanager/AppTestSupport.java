@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -32,16 +33,22 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Lets the main looper run until the server's answers (delivered from other threads) are in.
+     * Lets the main looper run until the condition holds: the server's answers arrive from other
+     * threads and are delivered on the main looper, as on a device. Fails after ten seconds.
      */
-    protected static void waitForAnswers() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
