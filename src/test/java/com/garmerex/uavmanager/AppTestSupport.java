@@ -2,13 +2,19 @@ package com.garmerex.uavmanager;
 
 import android.os.Looper;
 
+import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
+import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
+import com.garmerex.uavmanager.common.CommonParams;
 import com.garmerex.uavmanager.persistence.db.utils.SqliteDBManager;
+import com.garmerex.uavmanager.utils.SpfUtiles;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -30,6 +36,39 @@ public abstract class AppTestSupport {
         SqliteDBManager.init(RuntimeEnvironment.getApplication());
         BackendServer.start();
         BackendServer.reset();
+    }
+
+    /**
+     * Signs a new user up and in through the app's own request code, as LoginActivity would: the
+     * token is stored by the register callback, the account and auto-login state are saved.
+     */
+    protected static void signIn(String account) {
+        UserRequestImpl request = new UserRequestImpl();
+        List<Object> answers = new ArrayList<>();
+        request.requestVerifyCode(account, collectInto(answers));
+        waitFor(() -> answers.size() == 1);
+        request.register(account, "secret1", BackendServer.lastCode(account), "test-device", collectInto(answers));
+        waitFor(() -> answers.size() == 2);
+        SpfUtiles.setUserInfoId(account);
+        SpfUtiles.setAutoLoginState(true);
+        CommonParams.getInstance().init();
+    }
+
+    /**
+     * A callback that adds each answer (or error) of a request to the list.
+     */
+    protected static <T> HttpRequestCallBack<T> collectInto(List<Object> answers) {
+        return new HttpRequestCallBack<T>() {
+            @Override
+            public void onResult(T result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                answers.add(e);
+            }
+        };
     }
 
     /**

@@ -53,9 +53,8 @@ public class StartPathTest extends AppTestSupport {
 
     @Test
     public void savedLoginOpensTheMainScreen() {
-        SpfUtiles.setUserInfoId("pilot@example.com");
-        SpfUtiles.setAutoLoginState(true);
-        SharedPreferencesUtil.putStringValue(CommonLib.getInstance().getContext(), "token", "t-1");
+        signIn("pilot@example.com");
+        assertTrue(SharedPreferencesUtil.getStringValue(CommonLib.getInstance().getContext(), "token", "").length() > 0);
         assertEquals(MainActivity.class.getName(), splashRoute().getComponent().getClassName());
     }
 
