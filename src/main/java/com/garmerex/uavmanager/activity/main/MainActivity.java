@@ -23,6 +23,7 @@ import com.garmerex.uavmanager.business.http.model.response.appUpdateResponse;
 import com.garmerex.uavmanager.fragment.AboutMeFragment;
 import com.garmerex.uavmanager.fragment.GaodeMapFragment;
 import com.garmerex.uavmanager.fragment.LoveCarFragment;
+import com.garmerex.uavmanager.fragment.OurServiceFragment;
 import com.garmerex.uavmanager.fragment.UavControlFragment;
 import com.garmerex.uavmanager.model.entity.SystemEvent;
 import com.garmerex.uavmanager.utils.Constant;
@@ -226,6 +227,7 @@ public class MainActivity extends BaseActivity {
             this.fragments.add(new UavControlFragment());
             this.fragments.add(new GaodeMapFragment());
             this.fragments.add(new AboutMeFragment());
+            this.fragments.add(new OurServiceFragment());
         }
 
         @Override
