@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.model.entity.FlowPackageData;
 
 import java.util.List;
@@ -38,7 +39,11 @@ public class FlowPackageAdapter extends BaseAdapter {
         layoutInflater = LayoutInflater.from(context);
     }
 
-    public native void setData(List<FlowPackageData> data);
+    public void setData(List<FlowPackageData> data) {
+        mData.clear();
+        mData.addAll(data);
+        notifyDataSetChanged();
+    }
 
     public void clear() {
         mData.clear();
@@ -46,16 +51,40 @@ public class FlowPackageAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mData.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return mData.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        FlowPackageViewHolder holder;
+        if (null == convertView) {
+            convertView = layoutInflater.inflate(R.layout.flow_package_item, parent, false);
+            holder = new FlowPackageViewHolder();
+            holder.packageName = convertView.findViewById(R.id.flow_package_name);
+            holder.packagePrice = convertView.findViewById(R.id.flow_package_price);
+            holder.packageContainer = convertView.findViewById(R.id.flow_package_container);
+            convertView.setTag(holder);
+        } else {
+            holder = (FlowPackageViewHolder) convertView.getTag();
+        }
+        FlowPackageData data = mData.get(position);
+        holder.packageName.setText(data.getPackageName());
+        holder.packagePrice.setText(context.getString(R.string.flow_package_price, data.getSellPrice()));
+        // The selected package is drawn with the selector's checked colour.
+        holder.packageContainer.setSelected(data.isSelect());
+        return convertView;
+    }
 
     /**
      * Private view cache with name and price text and a container layout. Its constructor is

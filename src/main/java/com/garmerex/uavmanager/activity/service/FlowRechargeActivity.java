@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -79,11 +80,11 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
+        // Created before super.onCreate, whose initData already loads the devices.
         payRequest = new PayRequestImpl();
 		loveCarRequest = new LoveCarRequestImpl();
-
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -106,6 +107,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
         mAliPayRechargeContainer = findViewById(R.id.flow_recharge_ali_pay_container);
         mWeChatRechargeDraw = findViewById(R.id.flow_recharge_wechat_pay_img);
         mWeChatRechargeContainer = findViewById(R.id.flow_recharge_wechat_pay_container);
+        mAliPayRechargeDraw.setImageLevel(1); // 支付宝 is chosen at first
 
         mNotDeviceView = findViewById(R.id.flow_recharge_not_hot_spot);
         mDeviceList = findViewById(R.id.flow_recharge_hot_spot_list);
@@ -283,7 +285,8 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 					@Override
 					public void run() {
 						// Null or "4000" shows failure and "9000" shows success and closes the
-						// screen; any other result shows nothing and keeps the screen open.
+						// screen; any other result (6001 cancelled, ...) shows that the payment
+						// did not complete and keeps the screen open.
 						if(null == result || result.contains("4000")) {
 							ToastCenter("支付失败，请重试!");
 							return;
@@ -291,6 +294,8 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 						if(result.contains("9000")) {
 							ToastCenter("支付成功!");
 							finish();
+						} else {
+							ToastCenter("支付未完成!");
 						}
 					}
 				});
@@ -312,18 +317,20 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 			return;
 		}
 		api.registerApp(result.appId);
-		// If WeChat is not installed, no request is sent and nothing is shown.
+		// If WeChat is not installed, no request is sent and the payment does not complete.
 		if (api.isWXAppInstalled()) {
 			PayReq req = new PayReq();
 			req.appId = result.appId;
 			req.partnerId = result.partnerId;
 			req.prepayId = result.prepayId;
 			req.nonceStr = result.nonceStr;
-			req.timeStamp = "";
+			req.timeStamp = result.timeStamp;
 			req.packageValue = "Sign=WXPay";
-			req.sign = "";
+			req.sign = result.sign;
 			req.extData = "app data"; // optional
 			api.sendReq(req);
+		} else {
+			ToastCenter("未安装微信，支付未完成!");
 		}
 	}
 
@@ -458,6 +465,7 @@ public class FlowRechargeActivity extends BaseActivity implements AdapterView.On
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 		// Adapters and lists are emptied when the screen is destroyed.
 		mDeviceAdapter.clear();
 		mDeviceData.clear();
