@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: flow packages, orders and pay info (/package/flow/list,
-// /appPay/*) and the share page (/sharepage/*). No route ever marks an order paid.
+// /appPay/*), the share page (/sharepage/*) and the web service pages (/pages/*). No route ever
+// marks an order paid.
 package backend;
 
 import static backend.BackendServer.fail;
@@ -10,6 +11,7 @@ import com.garmerex.uavmanager.utils.contacts.PayContacts;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -18,6 +20,8 @@ final class PayRoutes {
     /** The merchant of this stand-in; it signs pay info with its own key. */
     private static final String PARTNER_ID = "1000000001";
     private static final String SIGN_KEY = BackendServer.md5Hex("backend stand-in merchant");
+    /** The stand-in's own rule for the illegal query: a flight above 120 m breaks the height limit. */
+    private static final int HEIGHT_LIMIT = 120;
 
     static void register() {
         BackendServer.open("/package/flow/list", r -> ok(Store.array("flowpackages.json")));
@@ -25,6 +29,33 @@ final class PayRoutes {
         BackendServer.on("/appPay/gopayOrder", PayRoutes::payInfo);
         BackendServer.on("/sharepage/gaindriverpersonurl",
                 r -> ok(map("url", BackendServer.BASE_URL + "/share/driver/" + r.user.id)));
+    }
+
+    /** GET /pages/...: the pages that common.Constants names ({content type, bytes}), else null. */
+    static Object[] page(String path) {
+        String body;
+        if (path.equals("/pages/carEvaluation.html")) {
+            // The stand-in's own rule: a fifth less a year, and up to 70% less with flight hours.
+            body = "<h1>估价</h1><p>购买价格(元) <input id=\"p\" type=\"number\"></p><p>使用年数 <input id=\"y\" type=\"number\"></p>"
+                    + "<p>飞行小时 <input id=\"h\" type=\"number\"></p><button onclick=\"var v=p.value*Math.pow(0.8,y.value)"
+                    + "*Math.max(0.3,1-h.value/1000);r.textContent='估价: '+v.toFixed(2)+' 元'\">估价</button><p id=\"r\"></p>";
+        } else if (path.equals("/pages/illegalQuery.html")) {
+            body = "<h1>违章查询</h1><p>无人机编号 <input id=\"u\"></p>"
+                    + "<button onclick=\"location='/pages/illegalQuery/'+encodeURIComponent(u.value)\">查询</button>";
+        } else if (path.startsWith("/pages/illegalQuery/")) {
+            Store.Uav c = Store.get().uavs.get(path.substring(20));
+            StringBuilder sb = new StringBuilder("<h1>违章记录</h1>");
+            for (Store.Flight f : Store.get().flights) {
+                if (c != null && f.uavid.equals(c.id) && f.height > HEIGHT_LIMIT) {
+                    sb.append("<p>").append(Store.time(f.time)).append(" 超高飞行 ").append(f.height).append(" 米</p>");
+                }
+            }
+            body = c == null ? "<p>未找到该无人机</p>" : sb.indexOf("<p>") < 0 ? sb + "<p>无违章记录</p>" : sb.toString();
+        } else {
+            return null;
+        }
+        String html = "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+        return new Object[]{"text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)};
     }
 
     private static JsonObject pack(String id) {

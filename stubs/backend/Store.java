@@ -215,6 +215,7 @@ final class Store {
 
     /** GET: {content type, bytes} of an uploaded file or of a user's share page, else null. */
     Object[] serve(String path) {
+        if (path.startsWith("/pages/")) return PayRoutes.page(path);
         if (path.startsWith("/files/")) return files.get(path.substring(7));
         if (!path.startsWith("/share/driver/")) return null;
         User u = userByAccountOrId(path.substring(14));
