@@ -33,5 +33,7 @@ class ElectronicFenceAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ElectronicFenceAdapter.access$000(this$0).onItemClick(v, val$position);
+    }
 }

@@ -33,5 +33,7 @@ class ElectronicFenceAdapter$2 implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ElectronicFenceAdapter.access$000(this$0).onChecked(buttonView, val$position, isChecked);
+    }
 }

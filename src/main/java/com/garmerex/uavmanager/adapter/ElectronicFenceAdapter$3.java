@@ -33,5 +33,7 @@ class ElectronicFenceAdapter$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ElectronicFenceAdapter.access$000(this$0).onClickView(v, val$position);
+    }
 }

@@ -52,19 +52,42 @@ public class ElectronicFenceAdapter extends RecyclerView.Adapter{
         inflater = LayoutInflater.from(context);
     }
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
-    public native ElectronicFenceViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public ElectronicFenceViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new ElectronicFenceViewHolder(inflater.inflate(R.layout.electronic_fence_item, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((ElectronicFenceViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(ElectronicFenceViewHolder holder, int position);
+    public void onBindViewHolder(ElectronicFenceViewHolder holder, int position) {
+        ElectricFencesResponse.FenceList.FenceData fence = fenceList.electricFences[position];
+        holder.fenceName.setText(fence.fenceTitle);
+        holder.fenceDistrict.setText(fence.area);
+        holder.fenceCondition.setText("1".equals(fence.reminderCondition)
+                ? R.string.fence_condition_leave : R.string.fence_condition_enter);
+        // 先去掉旧的监听，回收的行设置开关状态时不会触发
+        holder.fenceSwitch.setOnCheckedChangeListener(null);
+        holder.fenceSwitch.setChecked("1".equals(fence.startUpSwitch));
+        holder.itemView.setOnClickListener(new ElectronicFenceAdapter$1(this, holder, position));
+        holder.fenceSwitch.setOnCheckedChangeListener(new ElectronicFenceAdapter$2(this, holder, position));
+        holder.deleteFence.setOnClickListener(new ElectronicFenceAdapter$3(this, holder, position));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return fenceList == null || fenceList.electricFences == null ? 0 : fenceList.electricFences.length;
+    }
 
-    public native void setFenceData(ElectricFencesResponse.FenceList fenceList);
+    public void setFenceData(ElectricFencesResponse.FenceList fenceList) {
+        this.fenceList = fenceList;
+        notifyDataSetChanged();
+    }
 
     public class ElectronicFenceViewHolder extends RecyclerView.ViewHolder{
         TextView deleteFence;
@@ -100,6 +123,8 @@ public class ElectronicFenceAdapter extends RecyclerView.Adapter{
         void onChecked(View view, int position, boolean isChecked);
     }
 
-    public native void setListener(OnClickListener listener);
+    public void setListener(OnClickListener listener) {
+        this.listener = listener;
+    }
 
 }

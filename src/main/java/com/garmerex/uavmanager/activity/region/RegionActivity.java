@@ -63,6 +63,10 @@ public class RegionActivity extends BaseActivity {
         return activity.mAdapter;
     }
 
+    static void delete(RegionActivity activity, RegionEntity item){
+        activity.delete(item);
+    }
+
 	@Override
 	public void onBackPressed(){
 		// Back always starts MainActivity and finishes this screen, whatever lies underneath

@@ -2,9 +2,12 @@ package com.garmerex.uavmanager.activity.region;
 
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.region.model.RegionDetailEntity;
+import com.garmerex.uavmanager.activity.region.model.RegionEntity;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.RegionDetailResponse;
 import com.garmerex.uavmanager.utils.ToastUtil;
+
+import java.util.List;
 
 /**
  * Handles the region detail response by replacing the activity's region list.
@@ -17,11 +20,22 @@ class RegionDetailCallback implements HttpRequestCallBack{
     }
 
     public void onResult(RegionDetailResponse response){
+        // No current region yet (or it is gone): the list alone stands.
+        if (response == null || !response.isSuccess()){
+            return;
+        }
         ToastUtil.showToast(this.activity,this.activity.getString(R.string.get_region_detail_success));
         RegionDetailEntity regionDetailEntity = response.getRegionDetailEntity();
-        // Replaces mAppList and hands it to the adapter, so the swipe menu's positions index the
-        // list that is shown.
-        RegionActivity.setAppList(activity, regionDetailEntity.getRegionEntities());
+        // Refreshes the rows of the same code in mAppList, whichever of the list and the detail
+        // answers first, and hands the list to the adapter.
+        List<RegionEntity> list = RegionActivity.getAppList(activity);
+        for (RegionEntity region : regionDetailEntity.getRegionEntities()){
+            for (int i = 0; i < list.size(); i++){
+                if (region.getRegionSetCode().equals(list.get(i).getRegionSetCode())){
+                    list.set(i, region);
+                }
+            }
+        }
         activity.setData();
     }
 

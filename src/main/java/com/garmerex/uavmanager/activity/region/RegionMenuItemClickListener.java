@@ -3,6 +3,7 @@ package com.garmerex.uavmanager.activity.region;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.garmerex.uavmanager.activity.region.model.RegionEntity;
+import com.garmerex.uavmanager.business.http.impl.RegionRequestImpl;
 
 class RegionMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
     final RegionActivity activity;
@@ -21,11 +22,9 @@ class RegionMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickLi
                 RegionActivity.open(this.activity, item);
                 break;
             case 1:
-                // delete
-                RegionActivity.getAppList(activity).remove(position);
-                // The view updates only while the adapter's mData and mAppList are the same list
-                // object.
-                RegionActivity.getAdapter(activity).notifyDataSetChanged();
+                // delete: the row goes once the server has deleted the region (RegionDeleteCallback)
+                RegionRequestImpl.getInstance().deleteRegion(null, item.getRegionSetCode(),
+                        new RegionDeleteCallback(activity, item));
                 break;
         }
         // Returning false lets the library close the menu after the click.

@@ -27,6 +27,8 @@ class CancelDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
 
 }

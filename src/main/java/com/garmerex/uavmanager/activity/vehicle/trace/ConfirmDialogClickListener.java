@@ -27,6 +27,8 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        HistoryTrackingActivity.openAppSettings(activity);
+    }
 
 }

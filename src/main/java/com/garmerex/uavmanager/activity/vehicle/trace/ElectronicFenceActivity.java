@@ -5,14 +5,18 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.ElectronicFenceAdapter;
 import com.garmerex.uavmanager.business.http.impl.VehicleTraceRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.ElectricFencesResponse;
+import com.garmerex.uavmanager.model.params.VehicleTraceParams;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Fence list screen. It also acts as ElectronicFenceAdapter's OnClickListener, so it gets per-item
@@ -65,35 +69,73 @@ public class ElectronicFenceActivity extends BaseActivity implements ElectronicF
         activity.loadFenceData();
     }
 
-    private native void loadFenceData();
+    private void loadFenceData() {
+        vehicleTraceRequest.obtainElectricFences(null, new FenceListCallBack(this));
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_electronic_fence;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        vehicleTraceRequest = new VehicleTraceRequestImpl();
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onGuidePress();
+    protected void onGuidePress() {
+        VehicleTraceParams.getInstance().clearFenceData();
+        startActivityForResult(new Intent(this, ElectronicFenceSelectActivity.class)
+                .putExtra(Contacts.EDIT_ELECTRONIC_FENCE_KEY, Contacts.ADD_ELECTRONIC_FENCE_STATUS), ADD_FENCE_REQUEST_CODE);
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.fence_title));
+        showBaseGuideTV();
+        setGuideText(getString(R.string.fence_add_title));
+        mFencesList = (RecyclerView) findViewById(R.id.electronic_fence_list);
+        mFencesList.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new ElectronicFenceAdapter(this, fenceList);
+        mFencesList.setAdapter(mAdapter);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loadFenceData();
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mAdapter.setListener(this);
+    }
 
     @Override
-    public native void onChecked(View view, int position, boolean isChecked);
+    public void onChecked(View view, int position, boolean isChecked) {
+        vehicleTraceRequest.setElectricFenceSwitch(null, fenceList.electricFences[position].electricFenceId,
+                isChecked ? "1" : "0", new FenceActionCallBack(this));
+    }
 
     @Override
-    public native void onClickView(View view, int position);
+    public void onClickView(View view, int position) {
+        vehicleTraceRequest.deleteElectricFence(null, fenceList.electricFences[position].electricFenceId,
+                new FenceResultCallBack(this));
+    }
 
     @Override
-    public native void onItemClick(View v, int position);
+    public void onItemClick(View v, int position) {
+        VehicleTraceParams.getInstance().setFenceData(fenceList.electricFences[position]);
+        startActivityForResult(new Intent(this, ElectronicFenceSelectActivity.class)
+                .putExtra(Contacts.EDIT_ELECTRONIC_FENCE_KEY, Contacts.UPDATE_ELECTRONIC_FENCE_STATUS), UPDATE_FENCE_REQUEST_CODE);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == ElectronicFenceSelectActivity.EDIT_FENCE_RESULT_CODE) {
+            loadFenceData();
+        }
+    }
 }

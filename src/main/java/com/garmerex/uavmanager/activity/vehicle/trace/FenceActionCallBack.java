@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * Request callback bound to one ElectronicFenceActivity. It keeps that activity reachable while
@@ -31,11 +32,22 @@ class FenceActionCallBack implements HttpRequestCallBack {
     /**
      * Overload, not an override. Only calls with a RequestResponse static type land here.
      */
-    public native void onResult(RequestResponse response);
+    public void onResult(RequestResponse response) {
+        if (response != null && !response.isSuccess()) {
+            ToastUtil.showToast(activity, response.getMessage());
+        }
+        // 以服务器的列表为准（失败时开关复原）
+        ElectronicFenceActivity.reloadFenceData(activity);
+    }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((RequestResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(activity, e.getMessage());
+        ElectronicFenceActivity.reloadFenceData(activity);
+    }
 }

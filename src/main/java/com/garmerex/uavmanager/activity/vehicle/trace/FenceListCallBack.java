@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.ElectricFencesResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * Callback for the fence list request. It keeps a strong reference to the activity until this
@@ -31,12 +32,23 @@ class FenceListCallBack implements HttpRequestCallBack {
      * This is an overload, not an override. It is chosen only when the argument's static type is
      * ElectricFencesResponse.
      */
-    public native void onResult(ElectricFencesResponse response);
+    public void onResult(ElectricFencesResponse response) {
+        if (response != null && response.isSuccess()) {
+            ElectronicFenceActivity.setFenceList(activity, response.result);
+            ElectronicFenceActivity.getAdapter(activity).setFenceData(response.result);
+        } else if (response != null) {
+            ToastUtil.showToast(activity, response.getMessage());
+        }
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(activity, e.getMessage());
+    }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((ElectricFencesResponse) response);
+    }
 
 }

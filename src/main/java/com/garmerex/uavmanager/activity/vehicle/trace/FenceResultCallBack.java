@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * Request callback bound to one ElectronicFenceActivity. It keeps that activity reachable while
@@ -31,12 +32,23 @@ class FenceResultCallBack implements HttpRequestCallBack {
      * Overload, not an override. Callers holding the result as Object reach onResult(Object)
      * instead.
      */
-    public native void onResult(RequestResponse response);
+    public void onResult(RequestResponse response) {
+        if (response != null && !response.isSuccess()) {
+            ToastUtil.showToast(activity, response.getMessage());
+        }
+        // 以服务器的列表为准（失败时开关复原）
+        ElectronicFenceActivity.reloadFenceData(activity);
+    }
 
     @Override
-    public native void onResult(Object data);
+    public void onResult(Object data) {
+        onResult((RequestResponse) data);
+    }
 
     @Override
-    public native void onError(Exception error);
+    public void onError(Exception error) {
+        ToastUtil.showToast(activity, error.getMessage());
+        ElectronicFenceActivity.reloadFenceData(activity);
+    }
 
 }

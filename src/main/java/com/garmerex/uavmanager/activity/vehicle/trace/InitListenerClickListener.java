@@ -40,6 +40,8 @@ final class InitListenerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        HistoryTrackingActivity.dispatchInitListenerClick(activity, v);
+    }
 
 }

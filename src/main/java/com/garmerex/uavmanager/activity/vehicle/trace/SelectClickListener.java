@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Click listener tied to one ElectronicFenceSelectActivity. It holds that activity for as long as
@@ -27,6 +29,9 @@ class SelectClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ElectronicFenceSelectActivity.getFenceConditionView(activity).setText(((TextView) v).getText());
+        DialogUtils.dismissFenceConditionSelectDialog();
+    }
 
 }

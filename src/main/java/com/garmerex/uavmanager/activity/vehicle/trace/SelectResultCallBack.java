@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * Request callback tied to one ElectronicFenceSelectActivity. It keeps the activity reachable
@@ -30,12 +31,23 @@ class SelectResultCallBack implements HttpRequestCallBack {
     /**
      * Separate overload; the interface's onResult(Object) is a different method.
      */
-    public native void onResult(RequestResponse response);
+    public void onResult(RequestResponse response) {
+        if (response != null && response.isSuccess()) {
+            activity.setResult(ElectronicFenceSelectActivity.EDIT_FENCE_RESULT_CODE);
+            activity.finish();
+        } else if (response != null) {
+            ToastUtil.showToast(activity, response.getMessage());
+        }
+    }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((RequestResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(activity, e.getMessage());
+    }
 
 }

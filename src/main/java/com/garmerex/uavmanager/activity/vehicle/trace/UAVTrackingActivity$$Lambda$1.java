@@ -27,7 +27,9 @@ final /* synthetic */ class UAVTrackingActivity$$Lambda$1 implements View.OnClic
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        UAVTrackingActivity.access$lambda$0(arg$1, view);
+    }
 
     private static View.OnClickListener get$Lambda(UAVTrackingActivity uAVTrackingActivity) {
         return new UAVTrackingActivity$$Lambda$1(uAVTrackingActivity);

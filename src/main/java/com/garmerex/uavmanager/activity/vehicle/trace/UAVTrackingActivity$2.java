@@ -26,5 +26,7 @@ class UAVTrackingActivity$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this$0.finish();
+    }
 }

@@ -26,5 +26,7 @@ class UAVTrackingActivity$3 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        UAVTrackingActivity.access$100(this$0);
+    }
 }

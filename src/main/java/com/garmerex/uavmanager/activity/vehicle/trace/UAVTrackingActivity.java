@@ -2,15 +2,23 @@ package com.garmerex.uavmanager.activity.vehicle.trace;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
 import com.amap.api.location.AMapLocation;
@@ -18,16 +26,21 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
+import com.garmerex.uavmanager.activity.region.RegionActivity;
 import com.garmerex.uavmanager.business.http.impl.VehicleTraceRequestImpl;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,6 +78,7 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
     private AMapLocationClientOption mLocationOption;
     private double mLatitude;
     private double mLongitude;
+    private Marker mUavMarker;
 
     private long exitTime;
 
@@ -118,6 +132,10 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
      * Entry points for the two click-listener classes, which cannot call the private handler
      * methods directly.
      */
+    static void access$200(UAVTrackingActivity activity, double latitude, double longitude) {
+        activity.showUavLocation(latitude, longitude);
+    }
+
     static void access$lambda$0(UAVTrackingActivity activity, View view) {
         activity._lambda$initListener$0(view);
     }
@@ -127,24 +145,78 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_uav_tracking;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        vehicleTraceRequest = new VehicleTraceRequestImpl();
+        initTrafficEnable();
+    }
 
     @Override
-    public native void iniView(Bundle savedInstanceState);
+    public void iniView(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        setBaseTitleText(getString(R.string.trace_uav_title));
+        mMapView.onCreate(savedInstanceState);
+        mAMap = mMapView.getMap();
+        mUiSettings = mAMap.getUiSettings();
+        mMapMode.inflateMenu(R.menu.menu_map_mode);
+        setupLocationIcon();
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        mFabLocationMe.setOnClickListener(UAVTrackingActivity$$Lambda$1.lambdaFactory$(this));
+        mFabLocationUav.setOnClickListener(UAVTrackingActivity$$Lambda$2.lambdaFactory$(this));
+        mFabCheck.setOnClickListener(this);
+        mFab.setOnClickListener(this);
+        mMapMode.setMenuListener(new UAVTrackingActivity$1(this));
+    }
 
-    private native void setupLocationIcon();
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.fab_check) {
+            mAMap.setTrafficEnabled(!mAMap.isTrafficEnabled());
+        } else if (v.getId() == R.id.fab) {
+            startActivity(new Intent(this, RegionActivity.class));
+        } else {
+            super.onClick(v);
+        }
+    }
 
-    private native void initTrafficEnable();
+    private void showUavLocation(double latitude, double longitude) {
+        LatLng position = new LatLng(latitude, longitude);
+        if (mUavMarker == null) {
+            mUavMarker = mAMap.addMarker(new MarkerOptions().position(position).title(getString(R.string.trace_uav_location)));
+        } else {
+            mUavMarker.setPosition(position);
+        }
+        mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 17));
+    }
 
-    private native void _lambda$initListener$0(View view);
+    private void setupLocationIcon() {
+        mAMap.setLocationSource(this);
+        mUiSettings.setMyLocationButtonEnabled(false);
+        mAMap.setMyLocationEnabled(true);
+    }
 
-    private native void _lambda$initListener$1(View view);
+    private void initTrafficEnable() {
+        mAMap.setTrafficEnabled(true);
+    }
+
+    private void _lambda$initListener$0(View view) {
+        if (isLocated) {
+            mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), 17));
+        } else {
+            ToastCenter(getString(R.string.trace_not_located));
+        }
+    }
+
+    private void _lambda$initListener$1(View view) {
+        vehicleTraceRequest.obtainVehicleRealTimeLocation(null, new UAVLocationCallBack(this));
+    }
 
 
     /**
@@ -152,10 +224,26 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
      * off; the listener passed in is how fixes reach the map.
      */
     @Override
-    public native void activate(LocationSource.OnLocationChangedListener onLocationChangedListener);
+    public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
+        mLocationChangedListener = onLocationChangedListener;
+        if (mLocationClient == null) {
+            mLocationClient = new AMapLocationClient(this);
+            initLocationOptions();
+            mLocationClient.setLocationListener(this);
+            mLocationClient.setLocationOption(mLocationOption);
+            mLocationClient.startLocation();
+        }
+    }
 
     @Override
-    public native void deactivate();
+    public void deactivate() {
+        mLocationChangedListener = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = null;
+    }
 
 
     /**
@@ -163,46 +251,140 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
      * position.
      */
     @Override
-    public native void onLocationChanged(AMapLocation aMapLocation);
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        if (mLocationChangedListener != null && aMapLocation != null) {
+            if (aMapLocation.getErrorCode() == 0) {
+                parseAMapLocation(aMapLocation);
+            } else {
+                Log.e(TAG, "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+            }
+        }
+    }
 
-    private native void parseAMapLocation(AMapLocation aMapLocation);
+    private void parseAMapLocation(AMapLocation aMapLocation) {
+        mLatitude = aMapLocation.getLatitude();
+        mLongitude = aMapLocation.getLongitude();
+        mCurrentCityName = aMapLocation.getCity();
+        mLocationChangedListener.onLocationChanged(aMapLocation);
+        LatLng position = new LatLng(mLatitude, mLongitude);
+        if (mLocationMarker == null) {
+            mLocationMarker = mAMap.addMarker(new MarkerOptions().position(position).title(getString(R.string.trace_my_location)));
+        } else {
+            mLocationMarker.setPosition(position);
+        }
+        if (!isLocated) {
+            isLocated = true;
+            mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 17));
+        }
+    }
 
-    private native void initLocationOptions();
+    private void initLocationOptions() {
+        mLocationOption = new AMapLocationClientOption();
+        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationOption.setInterval(2000);
+        mLocationOption.setNeedAddress(true);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+        if (isNeedCheck) {
+            checkPermissions(needPermissions);
+        }
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (System.currentTimeMillis() - exitTime > 2000) {
+                ToastCenter(getString(R.string.trace_press_again_exit));
+                exitTime = System.currentTimeMillis();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSON_REQUESTCODE && !verifyPermissions(grantResults)) {
+            showMissingPermissionDialog();
+            isNeedCheck = false;
+        }
+    }
 
     /**
      * 显示提示信息
      */
-    private native void showMissingPermissionDialog();
+    private void showMissingPermissionDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.trace_permission_title)
+                .setMessage(R.string.trace_permission_message)
+                .setNegativeButton(R.string.cancel, new UAVTrackingActivity$2(this))
+                .setPositiveButton(R.string.trace_permission_setting, new UAVTrackingActivity$3(this))
+                .setCancelable(false)
+                .show();
+    }
 
     /**
      * 启动应用的设置
      */
-    private native void startAppSettings();
+    private void startAppSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + getPackageName()));
+        startActivity(intent);
+    }
 
-    private native void checkPermissions(String... permissions);
+    private void checkPermissions(String... permissions) {
+        List<String> needRequestPermissonList = findDeniedPermissions(permissions);
+        if (!needRequestPermissonList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, needRequestPermissonList.toArray(new String[0]), PERMISSON_REQUESTCODE);
+        }
+    }
 
-    private native List<String> findDeniedPermissions(String[] permissions);
+    private List<String> findDeniedPermissions(String[] permissions) {
+        List<String> needRequestPermissonList = new ArrayList<>();
+        for (String perm : permissions) {
+            if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+                needRequestPermissonList.add(perm);
+            }
+        }
+        return needRequestPermissonList;
+    }
 
-    private native boolean verifyPermissions(int[] grantResults);
+    private boolean verifyPermissions(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -53,5 +53,16 @@ public class UAVTrackingActivity_ViewBinding implements Unbinder {
      */
     @CallSuper
     @Override
-    public native void unbind();
+    public void unbind() {
+        UAVTrackingActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMapView = null;
+        target.mFabLocationMe = null;
+        target.mFabCheck = null;
+        target.mMapMode = null;
+        target.mFab = null;
+        target.mFabLocationUav = null;
+    }
 }

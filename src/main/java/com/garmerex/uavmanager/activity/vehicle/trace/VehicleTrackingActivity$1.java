@@ -4,9 +4,12 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.VehicleLocationResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * Holds its activity through this$0 for as long as the request keeps the callback.
@@ -25,11 +28,23 @@ class VehicleTrackingActivity$1 implements HttpRequestCallBack {
         this.this$0 = vehicleTrackingActivity;
     }
 
-    public native void onResult(VehicleLocationResponse vehicleLocationResponse);
+    public void onResult(VehicleLocationResponse vehicleLocationResponse) {
+        if (vehicleLocationResponse != null && vehicleLocationResponse.isSuccess() && vehicleLocationResponse.result != null) {
+            VehicleTrackingActivity.access$000(this$0, Double.parseDouble(vehicleLocationResponse.result.lat),
+                    Double.parseDouble(vehicleLocationResponse.result.lon));
+        } else {
+            // 没有绑定的无人机或它还没有位置：显示绑定入口
+            VehicleTrackingActivity.access$100(this$0).setVisibility(View.VISIBLE);
+        }
+    }
 
     @Override
-    public native void onError(Exception exception);
+    public void onError(Exception exception) {
+        ToastUtil.showToast(this$0, exception.getMessage());
+    }
 
     @Override
-    public native void onResult(Object obj);
+    public void onResult(Object obj) {
+        onResult((VehicleLocationResponse) obj);
+    }
 }

@@ -10,7 +10,12 @@ import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.VehicleTraceRequestImpl;
 
@@ -46,43 +51,102 @@ public class VehicleTrackingActivity extends BaseActivity {
         activity.setUpMap(latitude, longitude);
     }
 
-    @Override
-    protected native int initLayoutId();
+    static LinearLayout access$100(VehicleTrackingActivity activity) {
+        return activity.mNotDeviceContainer;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected int initLayoutId() {
+        return R.layout.activity_vehicle_tracking;
+    }
 
     @Override
-    protected native void initData();
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.trace_vehicle_title));
+        showBaseGuideTV();
+        setGuideText(getString(R.string.fence_title));
+        mMapView = (MapView) findViewById(R.id.vehicle_tracking_map);
+        mMapView.onCreate(savedInstanceState);
+        mAMap = mMapView.getMap();
+        mNotDeviceContainer = (LinearLayout) findViewById(R.id.vehicle_tracking_not_device_container);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initData() {
+        loadVehicleLocationData();
+    }
 
     @Override
-    public native void onClick(View view);
+    protected void initListener() {
+        mNotDeviceContainer.setOnClickListener(this);
+        // 点击无人机标记进入无人机定位页
+        mAMap.setOnMarkerClickListener(marker -> {
+            startActivity(new Intent(this, UAVTrackingActivity.class));
+            return true;
+        });
+    }
 
     @Override
-    protected native void onGuidePress();
+    public void onClick(View view) {
+        if (view.getId() == R.id.vehicle_tracking_not_device_container) {
+            startActivityForResult(new Intent(this, DeviceScanActivity.class), BIND_DEVICE_REQUEST_CODE);
+        } else {
+            super.onClick(view);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onGuidePress() {
+        startActivity(new Intent(this, ElectronicFenceActivity.class));
+    }
 
     @Override
-    protected native void onResume();
+    protected void onCreate(Bundle savedInstanceState) {
+        vehicleTraceRequest = new VehicleTraceRequestImpl();
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
-
-    private native void loadVehicleLocationData();
-
-    private native void setUpMap(double latitude, double longitude);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
+    private void loadVehicleLocationData() {
+        vehicleTraceRequest.obtainVehicleRealTimeLocation(null, new VehicleTrackingActivity$1(this));
+    }
+
+    private void setUpMap(double latitude, double longitude) {
+        mNotDeviceContainer.setVisibility(View.GONE);
+        LatLng position = new LatLng(latitude, longitude);
+        mAMap.clear();
+        mAMap.addMarker(new MarkerOptions().position(position).title(getString(R.string.trace_uav_location)));
+        mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BIND_DEVICE_REQUEST_CODE && resultCode == DeviceScanActivity.DEVICE_BIND_RESULT_CODE) {
+            loadVehicleLocationData();
+        }
+    }
 }
