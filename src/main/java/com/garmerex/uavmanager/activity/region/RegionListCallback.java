@@ -13,6 +13,10 @@ class RegionListCallback implements HttpRequestCallBack{
     }
 
     public void onResult(RegionListResponse response){
+        if (response == null || !response.isSuccess()){
+            onError(new Exception(response == null ? null : response.getMessage()));
+            return;
+        }
         // The server list replaces mAppList and goes straight to the adapter.
         RegionActivity.setAppList(activity, response.getRegionEntities());
         activity.setData();
