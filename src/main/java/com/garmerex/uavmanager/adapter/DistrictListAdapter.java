@@ -58,21 +58,37 @@ public class DistrictListAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
-    public native DistrictViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public DistrictViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new DistrictViewHolder(layoutInflater.inflate(R.layout.district_list_item, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((DistrictViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(DistrictViewHolder holder, int position);
+    public void onBindViewHolder(DistrictViewHolder holder, int position) {
+        holder.districtName.setText(regionList.regions[position].tRegionName);
+        holder.itemView.setOnClickListener(new DistrictListAdapter$1(this, holder, position));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return regionList == null || regionList.regions == null ? 0 : regionList.regions.length;
+    }
 
-    public native void setRegionList(DistrictResponse.RegionList regionList);
+    public void setRegionList(DistrictResponse.RegionList regionList) {
+        this.regionList = regionList;
+        notifyDataSetChanged();
+    }
 
-    public native void setListener(OnItemClickListener listener);
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     public class DistrictViewHolder extends RecyclerView.ViewHolder{
 

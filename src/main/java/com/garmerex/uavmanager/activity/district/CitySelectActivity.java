@@ -5,14 +5,18 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.DistrictListAdapter;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.DistrictResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Picks one city from a district list. Taps arrive through onItemClick from DistrictListAdapter.
@@ -65,28 +69,64 @@ public class CitySelectActivity extends BaseActivity implements DistrictListAdap
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_select_list;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.city_select_title));
+        mCityRecyclerView = (RecyclerView) findViewById(R.id.select_recycler_view);
+        mCityRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        districtType = getIntent().getIntExtra(Contacts.DISTRICT_SELECT_KEY, 0);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mDistrictAdapter.setListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        commonRequest = new CommonRequestImpl();
+        mDistrictAdapter = new DistrictListAdapter(this, regionList);
+        mCityRecyclerView.setAdapter(mDistrictAdapter);
+        loadDistrictData(getIntent().getStringExtra(Contacts.PARENT_ID_KEY));
+    }
 
     @Override
-    public native void onItemClick(View v, int position);
+    public void onItemClick(View v, int position) {
+        DistrictResponse.RegionList.RegionData region = regionList.regions[position];
+        currentCity = region.tRegionName;
+        // 只有电子围栏要选到区县
+        if (districtType == Contacts.FENCE_SELECT_DISTRICT) {
+            startActivityForResult(new Intent(this, CountySelectActivity.class).putExtra(Contacts.PARENT_ID_KEY, region.tRegionId),
+                    CITY_REQUEST_CODE);
+        } else {
+            setResult(CITY_RESULT_CODE, new Intent().putExtra(CITY_KEY, currentCity));
+            finish();
+        }
+    }
 
     /**
      * parentId selects whose children are loaded. The province loader takes no such argument.
      */
-    private native void loadDistrictData(String parentId);
+    private void loadDistrictData(String parentId) {
+        commonRequest.queryDistrictMessage(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""), parentId,
+                new CitySelectActivity$1(this));
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CITY_REQUEST_CODE && resultCode == CountySelectActivity.COUNTRY_RESULT_CODE) {
+            setResult(CITY_RESULT_CODE, data.putExtra(CITY_KEY, currentCity));
+            finish();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 }

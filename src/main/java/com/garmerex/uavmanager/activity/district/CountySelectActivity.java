@@ -2,16 +2,21 @@ package com.garmerex.uavmanager.activity.district;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.DistrictListAdapter;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.DistrictResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Last district level. Unlike the province and city screens, it declares no request code and no
@@ -57,25 +62,46 @@ public class CountySelectActivity extends BaseActivity implements DistrictListAd
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_select_list;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.county_select_title));
+        mCountyRecyclerView = (RecyclerView) findViewById(R.id.select_recycler_view);
+        mCountyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mDistrictAdapter.setListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        commonRequest = new CommonRequestImpl();
+        mDistrictAdapter = new DistrictListAdapter(this, regionList);
+        mCountyRecyclerView.setAdapter(mDistrictAdapter);
+        loadDistrictData(getIntent().getStringExtra(Contacts.PARENT_ID_KEY));
+    }
 
     @Override
-    public native void onItemClick(View v, int position);
+    public void onItemClick(View v, int position) {
+        setResult(COUNTRY_RESULT_CODE, new Intent().putExtra(COUNTRY_KEY, regionList.regions[position].tRegionName));
+        finish();
+    }
 
     /**
      * parentId selects whose counties are loaded.
      */
-    private native void loadDistrictData(String parentId);
+    private void loadDistrictData(String parentId) {
+        commonRequest.queryDistrictMessage(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""), parentId,
+                new CountySelectActivity$1(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 }

@@ -5,14 +5,18 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.DistrictListAdapter;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.DistrictResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * First district level. Its loader takes no parent id, unlike the city and county loaders.
@@ -67,25 +71,56 @@ public class ProvinceSelectActivity extends BaseActivity implements DistrictList
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_select_list;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.province_select_title));
+        mProvinceRecyclerView = (RecyclerView) findViewById(R.id.select_recycler_view);
+        mProvinceRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        districtType = getIntent().getIntExtra(Contacts.DISTRICT_SELECT_KEY, 0);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mDistrictAdapter.setListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        commonRequest = new CommonRequestImpl();
+        mDistrictAdapter = new DistrictListAdapter(this, regionList);
+        mProvinceRecyclerView.setAdapter(mDistrictAdapter);
+        loadDistrictData();
+    }
 
     @Override
-    public native void onItemClick(View v, int position);
+    public void onItemClick(View v, int position) {
+        DistrictResponse.RegionList.RegionData region = regionList.regions[position];
+        currentProvince = region.tRegionName;
+        startActivityForResult(new Intent(this, CitySelectActivity.class).putExtra(Contacts.PARENT_ID_KEY, region.tRegionId)
+                .putExtra(Contacts.DISTRICT_SELECT_KEY, districtType), PROVINCE_REQUEST_CODE);
+    }
 
-    private native void loadDistrictData();
+    private void loadDistrictData() {
+        // 全国行政区域的父级ID
+        commonRequest.queryDistrictMessage(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""), "2500000",
+                new ProvinceSelectActivity$1(this));
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PROVINCE_REQUEST_CODE && resultCode == CitySelectActivity.CITY_RESULT_CODE) {
+            setResult(PROVINCE_RESULT_CODE, data.putExtra(PROVINCE_KEY, currentProvince));
+            finish();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 }
