@@ -30,5 +30,8 @@ class DeviceBindActivity$1$2 implements MaterialDialog.SingleButtonCallback {
      * which tells which dialog button was pressed.
      */
     @Override
-    public native void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        // 绑定失败: 关闭提示, 留在本界面改正设备号
+        dialog.dismiss();
+    }
 }

@@ -4,12 +4,17 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 public class DeviceBindActivity extends BaseActivity {
 
@@ -43,23 +48,57 @@ public class DeviceBindActivity extends BaseActivity {
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_device_bind;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.device_bind_title));
+        mPhoneNumberTV = (TextView) findViewById(R.id.phone_number_tv);
+        mDeviceNumberTV = (TextView) findViewById(R.id.device_number_tv);
+        mBindBtn = (TextView) findViewById(R.id.bind_btn);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loveCarRequest = new LoveCarRequestImpl();
+        id = getIntent().getStringExtra(Contacts.DEVICE_BIND_KEY);
+        mPhoneNumberTV.setText(SpfUtiles.getUserInfoId());
+        // 扫描得到的设备号不可修改, 没有时由用户输入
+        if (id != null) {
+            mDeviceNumberTV.setText(id);
+            mDeviceNumberTV.setEnabled(false);
+        }
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mBindBtn.setOnClickListener(this);
+    }
 
-    private native void actionBindDevice();
+    private void actionBindDevice() {
+        id = mDeviceNumberTV.getText().toString().trim();
+        if (TextUtils.isEmpty(id)) {
+            ToastCenter(getString(R.string.input_device_number));
+            return;
+        }
+        loveCarRequest.bindDevice(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""), id,
+                new DeviceBindActivity$1(this));
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.bind_btn) {
+            actionBindDevice();
+        } else {
+            super.onClick(v);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
 }

@@ -2,13 +2,18 @@ package com.garmerex.uavmanager.activity.device;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 
 public class DeviceBindPromptActivity extends BaseActivity {
@@ -34,34 +39,78 @@ public class DeviceBindPromptActivity extends BaseActivity {
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_device_bind_prompt;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.device_bind_title));
+        mScanBindTV = (TextView) findViewById(R.id.scan_bind_tv);
+        mInputBindTV = (TextView) findViewById(R.id.input_bind_tv);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        // 本界面没有要加载的数据
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mScanBindTV.setOnClickListener(this);
+        mInputBindTV.setOnClickListener(this);
+    }
 
-    private native void actionScanDevice();
+    private void actionScanDevice() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, DEVICE_SCANE_REQUEST_CODE);
+            return;
+        }
+        startActivityForResult(new Intent(this, DeviceScanActivity.class), DEVICE_SCANE_REQUEST_CODE);
+    }
 
-    private native void actionInputDevice();
+    private void actionInputDevice() {
+        startActivityForResult(new Intent(this, DeviceBindActivity.class), DEVICE_INPUT_REQUEST_CODE);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.scan_bind_tv) {
+            actionScanDevice();
+        } else if (v.getId() == R.id.input_bind_tv) {
+            actionInputDevice();
+        } else {
+            super.onClick(v);
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 绑定成功后把结果交回打开本界面的页面
+        if (requestCode == DEVICE_SCANE_REQUEST_CODE && resultCode == DeviceScanActivity.DEVICE_BIND_RESULT_CODE) {
+            setResult(DEVICE_SCANE_RESULT_CODE, data);
+            finish();
+        } else if (requestCode == DEVICE_INPUT_REQUEST_CODE && resultCode == DeviceBindActivity.BIND_UAV_RESULT_CODE) {
+            setResult(DEVICE_INPUT_RESULT_CODE, data);
+            finish();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     /**
      * Android passes grantResults index for index with permissions. Both arrays can be empty if
      * the request was cancelled.
      */
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            actionScanDevice();
+        }
+    }
 }

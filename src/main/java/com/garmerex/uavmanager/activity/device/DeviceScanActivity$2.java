@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.google.zxing.Result;
 
 /**
  * Holds the activity through this$0, keeping it reachable while queued or running.
@@ -25,5 +26,9 @@ class DeviceScanActivity$2 implements Runnable {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        // 识别结果回到主线程处理
+        Result result = this$0.scanningImage(DeviceScanActivity.access$000(this$0));
+        this$0.runOnUiThread(() -> DeviceScanActivity.access$100(this$0, result, null));
+    }
 }
