@@ -4,12 +4,15 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.model.entity.CarInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -35,16 +38,34 @@ public class CarTypeAdapter extends BaseAdapter{
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Holder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.car_type_list_item, parent, false);
+            holder = new Holder();
+            holder.mCatTypeTV = (TextView) convertView.findViewById(R.id.car_type_tv);
+            convertView.setTag(holder);
+        } else {
+            holder = (Holder) convertView.getTag();
+        }
+        holder.mCatTypeTV.setText(data.get(position).get(CarInfo.DICTIONARY_VALUE));
+        return convertView;
+    }
 
     /**
      * View cache for one row with two text views. Both fields stay null until assigned, since the
@@ -61,5 +82,8 @@ public class CarTypeAdapter extends BaseAdapter{
         }
     }
 
-    public native void setData(List<Map<String, String>> data);
+    public void setData(List<Map<String, String>> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
 }

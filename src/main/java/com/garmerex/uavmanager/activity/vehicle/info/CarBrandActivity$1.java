@@ -35,5 +35,8 @@ class CarBrandActivity$1
   }
   
   @Override
-  public native void onResult(List<CarInfo> list);
+  public void onResult(List<CarInfo> list) {
+    CarBrandActivity.access$002(this$0, list);
+    CarBrandActivity.access$100(this$0);
+  }
 }

@@ -36,5 +36,10 @@ class CarBrandActivity$2
   }
   
   @Override
-  public native void onTouchingLetterChanged(String letter);
+  public void onTouchingLetterChanged(String letter) {
+    int position = val$charList.indexOf(letter);
+    if (position >= 0) {
+      CarBrandActivity.access$200(this$0).setSelection(position);
+    }
+  }
 }

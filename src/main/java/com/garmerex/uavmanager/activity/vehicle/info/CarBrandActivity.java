@@ -10,12 +10,17 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.LogUtils;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.CarBrandAdapter;
+import com.garmerex.uavmanager.common.LocalBusiness;
 import com.garmerex.uavmanager.model.entity.CarInfo;
+import com.garmerex.uavmanager.utils.file.CarInfoParse;
 import com.garmerex.uavmanager.utils.view.SideBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -69,27 +74,67 @@ public class CarBrandActivity extends BaseActivity implements AdapterView.OnItem
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_car_brand;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.car_brand_title));
+        mCarBrandList = (ListView) findViewById(R.id.car_brand_list);
+        mSlide = (SideBar) findViewById(R.id.slide);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        mCarBrandAdapter = new CarBrandAdapter(this, mCarBrandData);
+        mCarBrandList.setAdapter(mCarBrandAdapter);
+        setCarBrandListByLocal();
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mCarBrandList.setOnItemClickListener(this);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
-    private native void initList();
+    private void initList() {
+        // 按首字母排序, 侧边栏的字母跳到该字母的第一个品牌
+        Collections.sort(mCarBrandData, (a, b) -> a.getCharacter().compareTo(b.getCharacter()));
+        List<String> charList = new ArrayList<>();
+        for (CarInfo carInfo : mCarBrandData) {
+            charList.add(carInfo.getCharacter());
+        }
+        mSlide.setOnTouchingLetterChangedListener(new CarBrandActivity$2(this, charList));
+        mCarBrandAdapter.setData(mCarBrandData);
+    }
 
-    private native void setCarBrandListByLocal();
+    private void setCarBrandListByLocal() {
+        try {
+            CarInfoParse.getCarInfoData(this, new CarBrandActivity$1(this));
+        } catch (Exception e) {
+            LogUtils.e(TAG, "car brands: " + e.getMessage());
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        LocalBusiness.getInstance().setChooseCarBrand(mCarBrandData.get(position));
+        startActivityForResult(new Intent(this, CarTypeActivity.class), CAR_BRANCH_REQUEST_CODE);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CAR_BRANCH_REQUEST_CODE && resultCode == CarTypeActivity.CAR_TYPE_RESULT_CODE) {
+            data.putExtra(CAR_BRANCH_KEY, LocalBusiness.getInstance().getChooseCarBrand().getName());
+            LocalBusiness.getInstance().clearChooseCarBrand();
+            setResult(CAR_BRANCH_RESULT_CODE, data);
+            finish();
+        }
+    }
 }

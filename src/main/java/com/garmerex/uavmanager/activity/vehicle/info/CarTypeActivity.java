@@ -2,6 +2,7 @@ package com.garmerex.uavmanager.activity.vehicle.info;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,8 +10,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.CarTypeAdapter;
+import com.garmerex.uavmanager.common.LocalBusiness;
 import com.garmerex.uavmanager.model.entity.CarInfo;
 
 /**
@@ -44,20 +47,38 @@ public class CarTypeActivity extends BaseActivity implements AdapterView.OnItemC
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_car_type;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        mCarTypeList = (ListView) findViewById(R.id.car_type_list);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        mCarInfo = LocalBusiness.getInstance().getChooseCarBrand();
+        branch = mCarInfo.getName();
+        setBaseTitleText(branch);
+        mCarTypeAdapter = new CarTypeAdapter(this, mCarInfo.getCarTypeList());
+        mCarTypeList.setAdapter(mCarTypeAdapter);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mCarTypeList.setOnItemClickListener(this);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        setResult(CAR_TYPE_RESULT_CODE, new Intent().putExtra(CAR_TYPE_KEY,
+                mCarInfo.getCarTypeList().get(position).get(CarInfo.DICTIONARY_VALUE)));
+        finish();
+    }
 }

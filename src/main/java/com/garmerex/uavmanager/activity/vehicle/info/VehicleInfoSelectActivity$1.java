@@ -2,11 +2,17 @@ package com.garmerex.uavmanager.activity.vehicle.info;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.LoveCarEditResponse;
+import com.garmerex.uavmanager.business.http.model.response.LoveCarListResponse;
+import com.garmerex.uavmanager.utils.Utils;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.google.gson.Gson;
 
 class VehicleInfoSelectActivity$1
   implements HttpRequestCallBack
@@ -37,10 +43,26 @@ class VehicleInfoSelectActivity$1
   }
   
   @Override
-  public native void onError(Exception exception);
+  public void onError(Exception exception) {
+    Utils.showToastShort(this$0.getString(R.string.common_error));
+  }
   
-  public native void onResult(LoveCarEditResponse response);
+  public void onResult(LoveCarEditResponse response) {
+    if (response != null && response.isSuccess()) {
+      Utils.showToastShort(this$0.getString(R.string.save_success));
+      LoveCarListResponse.CarList.CarData data = new LoveCarListResponse.CarList.CarData();
+      data.id = val$id;
+      data.name = val$name;
+      this$0.setResult(VehicleInfoSelectActivity.UPDATE_VEHICLE_RESULT_CODE,
+          new Intent().putExtra(Contacts.EDIT_LOVE_CAR_KEY, new Gson().toJson(data)));
+      this$0.finish();
+    } else {
+      Utils.showToastShort(this$0.getString(R.string.operation_failed));
+    }
+  }
   
   @Override
-  public native void onResult(Object response);
+  public void onResult(Object response) {
+    onResult((LoveCarEditResponse) response);
+  }
 }
