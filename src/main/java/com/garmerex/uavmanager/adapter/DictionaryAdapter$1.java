@@ -33,5 +33,9 @@ class DictionaryAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (DictionaryAdapter.access$000(this$0) != null) {
+            DictionaryAdapter.access$000(this$0).onItemClick(v, val$position);
+        }
+    }
 }

@@ -57,22 +57,38 @@ public class DictionaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
-    public native DictionaryViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public DictionaryViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new DictionaryViewHolder(layoutInflater.inflate(R.layout.district_list_item, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((DictionaryViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(DictionaryViewHolder holder, int position);
+    public void onBindViewHolder(DictionaryViewHolder holder, int position) {
+        holder.districtName.setText(insuranceCompanyList.result[position].dictionaryValue);
+        holder.itemView.setOnClickListener(new DictionaryAdapter$1(this, holder, position));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return insuranceCompanyList == null || insuranceCompanyList.result == null ? 0 : insuranceCompanyList.result.length;
+    }
 
 
-    public native void setInsuranceCompanyList(InsuranceCompanyResponse insuranceCompanyList) ;
+    public void setInsuranceCompanyList(InsuranceCompanyResponse insuranceCompanyList) {
+        this.insuranceCompanyList = insuranceCompanyList;
+        notifyDataSetChanged();
+    }
 
-    public native void setListener(OnItemClickListener listener);
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     public class DictionaryViewHolder extends RecyclerView.ViewHolder{
 

@@ -31,6 +31,10 @@ class LoveCarListAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (LoveCarListAdapter.access$000(this$0) != null) {
+            LoveCarListAdapter.access$000(this$0).onClickItem(val$position, view);
+        }
+    }
 
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,16 @@ public class LoveCarListAdapter extends RecyclerView.Adapter {
         LoveCarListResponse.CarList.CarData carData = mData.cars[position];
 
         (holder.itemView).setOnClickListener(new LoveCarListAdapter$1(this, position, holder));
+        holder.mDeviceBindStatusTV.setOnClickListener(new LoveCarListAdapter$2(this, position, holder));
+        holder.mCurrentVehicleStatusTV.setOnClickListener(new LoveCarListAdapter$3(this, position, holder));
 
         holder.mVehicleBranchTV.setText(mData.cars[position].type);
         holder.mDeviceNumberTV.setText(mData.cars[position].id);
+
+        // 当前无人机的名称后显示选中图标
+        Drawable currentDrawable = TextUtils.isEmpty(carData.current_user) ? mNotDrawDrawable : mAlreadyDrawDrawable;
+        currentDrawable.setBounds(0, 0, currentDrawable.getMinimumWidth(), currentDrawable.getMinimumHeight());
+        holder.mPlateNumberTV.setCompoundDrawables(null, null, currentDrawable, null);
 
         // Online rows show car_current_status_text, offline rows car_offline_status_text.
         if ("1".equals(carData.isOnline)) {

@@ -2,11 +2,14 @@ package com.garmerex.uavmanager.activity.vehicle.carLove;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.Utils;
 
 /**
  * Callback for one request. It keeps the activity reachable for as long as the request holds it.
@@ -32,13 +35,26 @@ class AnnualVerificationActivity$1 implements HttpRequestCallBack {
     }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((RequestResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        Utils.showToastShort(outer.getString(R.string.common_error));
+    }
 
     /**
      * Not part of HttpRequestCallBack. A call through the interface lands on onResult(Object).
      */
-    public native void onResult(RequestResponse response);
+    public void onResult(RequestResponse response) {
+        if (response != null && response.isSuccess()) {
+            Utils.showToastShort(outer.getString(R.string.save_success));
+            outer.setResult(AnnualVerificationActivity.ANNUAL_VERIFICATION_RESULT_CODE,
+                    new Intent().putExtra(AnnualVerificationActivity.ANNUAL_VERIFICATION_KEY, annualTime));
+            outer.finish();
+        } else {
+            Utils.showToastShort(outer.getString(R.string.operation_failed));
+        }
+    }
 }

@@ -2,13 +2,19 @@ package com.garmerex.uavmanager.activity.vehicle.carLove;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+
+import java.util.Calendar;
 
 /* 设置年审 */
 public class AnnualVerificationActivity extends BaseActivity {
@@ -43,22 +49,50 @@ public class AnnualVerificationActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onGuidePress();
+    protected void onGuidePress() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+        String annualTime = String.valueOf(calendar.getTimeInMillis());
+        if (mSkipType == SAVE) {
+            loveCarRequest.editAnnualReview(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""),
+                    getIntent().getStringExtra(Contacts.CAR_ID_KEY), annualTime, new AnnualVerificationActivity$1(this, annualTime));
+        } else {
+            setResult(ANNUAL_VERIFICATION_RESULT_CODE, new Intent().putExtra(ANNUAL_VERIFICATION_KEY, annualTime));
+            finish();
+        }
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_annual_verification;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        mSkipType = getIntent().getIntExtra(SKIP_TYPE, 0);
+        mDatePicker = (DatePicker) findViewById(R.id.date_picker);
+        initTitleView();
+    }
 
-    private native void initTitleView();
+    private void initTitleView() {
+        setBaseTitleText(getString(R.string.annual_verification_title));
+        showBaseGuideTV();
+        setGuideText(getString(mSkipType == SAVE ? R.string.save : R.string.confirm));
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loveCarRequest = new LoveCarRequestImpl();
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        // 保存或确认由底部引导按钮触发, 见 onGuidePress
+    }
 }

@@ -5,8 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.model.response.UploadFileResponse;
+import com.garmerex.uavmanager.utils.Utils;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Upload callback. uploadType is fixed at creation, so each response is matched to the image type
@@ -29,13 +34,28 @@ class DrivingLicenseInfoActivity$1 implements HttpRequestCallBack {
     }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((RequestResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        DialogUtils.dismissWaitingDialog();
+        Utils.showToastShort(outer.getString(R.string.common_error));
+    }
 
     /**
      * Typed overload outside HttpRequestCallBack. The interface call goes to onResult(Object).
      */
-    public native void onResult(RequestResponse response);
+    public void onResult(RequestResponse response) {
+        DialogUtils.dismissWaitingDialog();
+        if (response != null && response.isSuccess()) {
+            SharedPreferencesUtil.putStringValue(outer, outer.licenseKey(uploadType), ((UploadFileResponse) response).result.url);
+            DrivingLicenseInfoActivity.access$002(outer, true);
+            DrivingLicenseInfoActivity.access$100(outer);
+            Utils.showToastShort(outer.getString(R.string.upload_success));
+        } else {
+            Utils.showToastShort(outer.getString(R.string.operation_failed));
+        }
+    }
 }

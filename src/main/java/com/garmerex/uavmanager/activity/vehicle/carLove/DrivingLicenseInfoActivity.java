@@ -2,12 +2,19 @@ package com.garmerex.uavmanager.activity.vehicle.carLove;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,8 +22,14 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.garmerex.common.afinal.FinalBitmap;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
+import com.garmerex.uavmanager.activity.user.DisplayPhotoActivity;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
+import com.garmerex.uavmanager.utils.file.LicenseFileUtils;
 
 import java.io.File;
 
@@ -83,49 +96,197 @@ public class DrivingLicenseInfoActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    // Accessors used by the upload callback.
+    static boolean access$002(DrivingLicenseInfoActivity activity, boolean refresh) {
+        activity.isRefreshLoveCarView = refresh;
+        return refresh;
+    }
+
+    static void access$100(DrivingLicenseInfoActivity activity) {
+        activity.initDrivingLicenseView();
+    }
+
+    /**
+     * 行驶证照片的地址按无人机与正副页保存.
+     */
+    String licenseKey(int uploadType) {
+        return (uploadType == DRIVING_UPLOAD_TYPE ? Contacts.DRIVING_TYPE : Contacts.DRIVING_COPY_TYPE)
+                + getIntent().getStringExtra(Contacts.CAR_ID_KEY);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
-
-    private native void initDrivingLicenseView();
-
-    @Override
-    protected native void initData();
+    protected int initLayoutId() {
+        return R.layout.activity_driving_license_info;
+    }
 
     @Override
-    protected native void initListener();
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.driving_license_title));
+        mBtnSave = (TextView) findViewById(R.id.btn_save);
+        mTakePhotoLeftIV = (ImageView) findViewById(R.id.take_photo_left_iv);
+        mTakePhotoRightIV = (ImageView) findViewById(R.id.take_photo_right_iv);
+        mDrivingLicenseLeftContainer = (FrameLayout) findViewById(R.id.driving_license_left_container);
+        mDrivingLicenseRightContainer = (FrameLayout) findViewById(R.id.driving_license_right_container);
+        mDrivingLicenseLeftIV = (ImageView) findViewById(R.id.driving_license_left_iv);
+        mDrivingLicenseRightIV = (ImageView) findViewById(R.id.driving_license_right_iv);
+    }
+
+    private void initDrivingLicenseView() {
+        String left = SharedPreferencesUtil.getStringValue(this, licenseKey(DRIVING_UPLOAD_TYPE), "");
+        String right = SharedPreferencesUtil.getStringValue(this, licenseKey(COPY_DRIVING_UPLOAD_TYPE), "");
+        if (!TextUtils.isEmpty(left)) {
+            finalBitmap.display(mDrivingLicenseLeftIV, left);
+        }
+        if (!TextUtils.isEmpty(right)) {
+            finalBitmap.display(mDrivingLicenseRightIV, right);
+        }
+    }
 
     @Override
-    public native void onClick(View view);
-
-    private native void actionTakePhoto(int uploadType);
-
-    private native void actionChoosePhoto(int uploadType);
-
-    private native void actionUploadDriving();
-
-    private native void actionCopyUploadDriving();
-
-    private native void uploadFile(File file, int uploadType);
-
-    private native void uploadFileAndSave(int uploadType, Bitmap bitmap);
+    protected void initData() {
+        commonRequest = new CommonRequestImpl();
+        finalBitmap = FinalBitmap.create(this);
+        initDrivingLicenseView();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
-
-    public native void startPhotoZoom(Uri uri);
-
-    @Override
-    protected native void onBaseBackPress();
-
-    @Override
-    public native void onBackPressed();
+    protected void initListener() {
+        mTakePhotoLeftIV.setOnClickListener(this);
+        mTakePhotoRightIV.setOnClickListener(this);
+        mDrivingLicenseLeftContainer.setOnClickListener(this);
+        mDrivingLicenseRightContainer.setOnClickListener(this);
+        mBtnSave.setOnClickListener(this);
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.take_photo_left_iv:
+                actionUploadDriving();
+                break;
+            case R.id.take_photo_right_iv:
+                actionCopyUploadDriving();
+                break;
+            case R.id.driving_license_left_container:
+            case R.id.driving_license_right_container:
+                // 已上传的照片可查看大图
+                boolean left = view.getId() == R.id.driving_license_left_container;
+                String url = SharedPreferencesUtil.getStringValue(this,
+                        licenseKey(left ? DRIVING_UPLOAD_TYPE : COPY_DRIVING_UPLOAD_TYPE), "");
+                if (!TextUtils.isEmpty(url)) {
+                    startActivityForResult(new Intent(this, DisplayPhotoActivity.class).putExtra(
+                            DisplayPhotoActivity.DISPLAY_LICENSE_URL, url), left ? DRIVING_REQUEST_CODE : COPY_DRIVING_REQUEST_CODE);
+                }
+                break;
+            case R.id.take_picture_upload_tv:
+                actionTakePhoto(mLicenseType);
+                break;
+            case R.id.picture_upload_tv:
+                actionChoosePhoto(mLicenseType);
+                break;
+            case R.id.btn_save:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(view);
+                break;
+        }
+    }
+
+    private void actionTakePhoto(int uploadType) {
+        mLicenseType = uploadType;
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_WITH_DATA);
+            return;
+        }
+        new File(IMAGE_FILE).mkdirs();
+        mCurrentPhotoFile = new File(IMAGE_FILE_PHOTO + ".jpg");
+        imageUri = Uri.fromFile(mCurrentPhotoFile);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, imageUri),
+                CAMERA_WITH_DATA);
+    }
+
+    private void actionChoosePhoto(int uploadType) {
+        mLicenseType = uploadType;
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                "image/*"), PHOTO_PICKED_WITH_DATA);
+    }
+
+    private void actionUploadDriving() {
+        mLicenseType = DRIVING_UPLOAD_TYPE;
+        DialogUtils.showTakePictureDialog(this, this);
+    }
+
+    private void actionCopyUploadDriving() {
+        mLicenseType = COPY_DRIVING_UPLOAD_TYPE;
+        DialogUtils.showTakePictureDialog(this, this);
+    }
+
+    private void uploadFile(File file, int uploadType) {
+        DialogUtils.showWaitingDialog(this);
+        commonRequest.uploadFile(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""), file,
+                getIntent().getStringExtra(Contacts.CAR_ID_KEY),
+                uploadType == DRIVING_UPLOAD_TYPE ? Contacts.DRIVING_TYPE : Contacts.DRIVING_COPY_TYPE,
+                new DrivingLicenseInfoActivity$1(this, uploadType));
+    }
+
+    private void uploadFileAndSave(int uploadType, Bitmap bitmap) {
+        String path = uploadType == DRIVING_UPLOAD_TYPE ? LicenseFileUtils.saveDrivingBitmap(bitmap)
+                : LicenseFileUtils.saveCopyDrivingBitmap(bitmap);
+        uploadFile(new File(path), uploadType);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == CAMERA_WITH_DATA) {
+            startPhotoZoom(imageUri);
+        } else if (requestCode == PHOTO_PICKED_WITH_DATA) {
+            startPhotoZoom(data.getData());
+        } else if (requestCode == PHOTO_CROP_RESULT) {
+            uploadFileAndSave(mLicenseType, BitmapFactory.decodeFile(IMAGE_FILE_LOCATION));
+        }
+    }
+
+    public void startPhotoZoom(Uri uri) {
+        new File(IMAGE_FILE).mkdirs();
+        mAvatarUri = Uri.fromFile(new File(IMAGE_FILE_LOCATION));
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(uri, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", 3);
+        intent.putExtra("aspectY", 2);
+        intent.putExtra("return-data", false);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, mAvatarUri);
+        startActivityForResult(intent, PHOTO_CROP_RESULT);
+    }
+
+    @Override
+    protected void onBaseBackPress() {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isRefreshLoveCarView) {
+            setResult(UPLOAD_DRIVING_RESULT_CODE);
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CAMERA_WITH_DATA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            actionTakePhoto(mLicenseType);
+        }
+    }
 }

@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.InsuranceCompanyResponse;
+import com.garmerex.uavmanager.utils.Utils;
 
 /**
  * Load callback for the company list. It keeps the activity reachable until the request releases
@@ -27,13 +29,24 @@ class InsuranceCompanySelectActivity$1 implements HttpRequestCallBack {
     }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((InsuranceCompanyResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        Utils.showToastShort(outer.getString(R.string.common_error));
+    }
 
     /**
      * Typed overload outside HttpRequestCallBack. The interface call goes to onResult(Object).
      */
-    public native void onResult(InsuranceCompanyResponse response);
+    public void onResult(InsuranceCompanyResponse response) {
+        if (response != null && response.isSuccess() && response.result != null) {
+            InsuranceCompanySelectActivity.access$002(outer, response);
+            InsuranceCompanySelectActivity.access$100(outer).setInsuranceCompanyList(response);
+        } else {
+            Utils.showToastShort(outer.getString(R.string.operation_failed));
+        }
+    }
 }

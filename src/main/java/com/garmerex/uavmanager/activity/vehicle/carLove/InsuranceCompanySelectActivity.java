@@ -2,16 +2,21 @@ package com.garmerex.uavmanager.activity.vehicle.carLove;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.DictionaryAdapter;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.InsuranceCompanyResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /* 保险公司选择界面 */
 public class InsuranceCompanySelectActivity extends BaseActivity implements DictionaryAdapter.OnItemClickListener {
@@ -40,27 +45,58 @@ public class InsuranceCompanySelectActivity extends BaseActivity implements Dict
         }
     }
 
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    // Accessors used by the company list callback.
+    static InsuranceCompanyResponse access$002(InsuranceCompanySelectActivity activity, InsuranceCompanyResponse list) {
+        activity.insuranceCompanyList = list;
+        return list;
+    }
+
+    static DictionaryAdapter access$100(InsuranceCompanySelectActivity activity) {
+        return activity.mDictionaryAdapter;
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected int initLayoutId() {
+        return R.layout.activity_select_list;
+    }
 
     @Override
-    protected native void initData();
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.insurance_company_title));
+        mCompanyRecyclerView = (RecyclerView) findViewById(R.id.select_recycler_view);
+        mCompanyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
 
     @Override
-    protected native void initListener();
+    protected void initData() {
+        commonRequest = new CommonRequestImpl();
+        mDictionaryAdapter = new DictionaryAdapter(this, insuranceCompanyList);
+        mCompanyRecyclerView.setAdapter(mDictionaryAdapter);
+        loadInsuranceCompanyData();
+    }
+
+    @Override
+    protected void initListener() {
+        mDictionaryAdapter.setListener(this);
+    }
 
     /**
      * position is the adapter position of the clicked row.
      */
     @Override
-    public native void onItemClick(View view, int position);
+    public void onItemClick(View view, int position) {
+        setResult(COMPANY_RESULT_CODE, new Intent().putExtra(COMPANY_KEY, insuranceCompanyList.result[position].dictionaryValue));
+        finish();
+    }
 
-    private native void loadInsuranceCompanyData();
+    private void loadInsuranceCompanyData() {
+        commonRequest.queryInsuranceCompanyMessage(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""),
+                new InsuranceCompanySelectActivity$1(this));
+    }
 
 }

@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.Utils;
 
 /**
  * Save callback. It keeps the activity reachable until the request releases it.
@@ -26,13 +28,25 @@ class InsuranceInfoActivity$1 implements HttpRequestCallBack {
     }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((RequestResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        Utils.showToastShort(outer.getString(R.string.common_error));
+    }
 
     /**
      * Typed overload, not reached through the HttpRequestCallBack interface.
      */
-    public native void onResult(RequestResponse response);
+    public void onResult(RequestResponse response) {
+        if (response != null && response.isSuccess()) {
+            Utils.showToastShort(outer.getString(R.string.save_success));
+            outer.setResult(InsuranceInfoActivity.INSURANCE_INFO_RESULT_CODE);
+            outer.finish();
+        } else {
+            Utils.showToastShort(outer.getString(R.string.operation_failed));
+        }
+    }
 }

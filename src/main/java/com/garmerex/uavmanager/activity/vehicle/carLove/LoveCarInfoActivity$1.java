@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.LoveCarDetailResponse;
+import com.garmerex.uavmanager.utils.Utils;
 
 /**
  * Detail request callback. It keeps the activity reachable until the request releases it.
@@ -26,13 +28,23 @@ class LoveCarInfoActivity$1 implements HttpRequestCallBack {
     }
 
     @Override
-    public native void onResult(Object response);
+    public void onResult(Object response) {
+        onResult((LoveCarDetailResponse) response);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        Utils.showToastShort(outer.getString(R.string.common_error));
+    }
 
     /**
      * Typed overload outside HttpRequestCallBack. The interface call goes to onResult(Object).
      */
-    public native void onResult(LoveCarDetailResponse response);
+    public void onResult(LoveCarDetailResponse response) {
+        if (response != null && response.isSuccess() && response.result != null) {
+            LoveCarInfoActivity.access$000(outer, response.result);
+        } else {
+            LoveCarInfoActivity.access$100(outer);
+        }
+    }
 }

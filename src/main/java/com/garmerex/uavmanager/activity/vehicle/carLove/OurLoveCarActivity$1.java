@@ -3,6 +3,7 @@ package com.garmerex.uavmanager.activity.vehicle.carLove;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
@@ -35,10 +36,26 @@ class OurLoveCarActivity$1
   }
   
   @Override
-  public native void onError(Exception exception);
+  public void onError(Exception exception) {
+    val$prgDlg.dismiss();
+    OurLoveCarActivity.access$400(this$0);
+  }
   
-  public native void onResult(LoveCarListResponse response);
+  public void onResult(LoveCarListResponse response) {
+    val$prgDlg.dismiss();
+    if (response == null || !response.isSuccess() || response.result == null
+        || response.result.cars == null || response.result.cars.length == 0) {
+      OurLoveCarActivity.access$400(this$0);
+      return;
+    }
+    OurLoveCarActivity.access$002(this$0, response.result);
+    OurLoveCarActivity.access$100(this$0).setVisibility(View.VISIBLE);
+    OurLoveCarActivity.access$200(this$0).setVisibility(View.GONE);
+    OurLoveCarActivity.access$300(this$0).setData(response.result);
+  }
   
   @Override
-  public native void onResult(Object response);
+  public void onResult(Object response) {
+    onResult((LoveCarListResponse) response);
+  }
 }

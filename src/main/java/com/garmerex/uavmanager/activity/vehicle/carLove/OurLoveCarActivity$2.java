@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.Utils;
 
 /**
  * Request callback holding only the activity. Unlike OurLoveCarActivity$1 it keeps no dialog.
@@ -32,13 +34,24 @@ class OurLoveCarActivity$2
   }
   
   @Override
-  public native void onError(Exception exception);
+  public void onError(Exception exception) {
+    Utils.showToastShort(this$0.getString(R.string.common_error));
+  }
   
   /**
    * This overload is not the interface method; interface callers reach onResult(Object).
    */
-  public native void onResult(RequestResponse response);
+  public void onResult(RequestResponse response) {
+    if (response != null && response.isSuccess()) {
+      Utils.showToastShort(this$0.getString(R.string.set_current_uav_success));
+      OurLoveCarActivity.access$500(this$0);
+    } else {
+      Utils.showToastShort(this$0.getString(R.string.operation_failed));
+    }
+  }
   
   @Override
-  public native void onResult(Object response);
+  public void onResult(Object response) {
+    onResult((RequestResponse) response);
+  }
 }

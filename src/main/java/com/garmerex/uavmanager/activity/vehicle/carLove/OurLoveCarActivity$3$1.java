@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.Utils;
 
 class OurLoveCarActivity$3$1
   implements HttpRequestCallBack
@@ -33,13 +35,24 @@ class OurLoveCarActivity$3$1
   }
   
   @Override
-  public native void onError(Exception exception);
+  public void onError(Exception exception) {
+    Utils.showToastShort(this$1.this$0.getString(R.string.common_error));
+  }
   
   /**
    * Typed overload; callers through the interface reach onResult(Object).
    */
-  public native void onResult(RequestResponse response);
+  public void onResult(RequestResponse response) {
+    if (response != null && response.isSuccess()) {
+      Utils.showToastShort(this$1.this$0.getString(R.string.unbind_device_success));
+      OurLoveCarActivity.access$500(this$1.this$0);
+    } else {
+      Utils.showToastShort(this$1.this$0.getString(R.string.operation_failed));
+    }
+  }
   
   @Override
-  public native void onResult(Object response);
+  public void onResult(Object response) {
+    onResult((RequestResponse) response);
+  }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Click listener fixed to one id string at construction. The final field means it always acts on
@@ -34,5 +36,8 @@ class OurLoveCarActivity$3
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    OurLoveCarActivity.access$600(this$0).unBindDevice(SharedPreferencesUtil.getStringValue(this$0, Contacts.TOKEN, ""),
+        val$id, new OurLoveCarActivity$3$1(this));
+  }
 }

@@ -34,5 +34,10 @@ class OurLoveCarActivity$4
   }
   
   @Override
-  public native void run();
+  public void run() {
+    // 当前无人机改变或重新绑定后刷新列表
+    if (RequestNetwork.SET_CURRENT_UAV.equals(val$event.msg()) || RequestNetwork.SET_UAV_OK.equals(val$event.msg())) {
+      OurLoveCarActivity.access$500(this$0);
+    }
+  }
 }

@@ -5,17 +5,27 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.device.DeviceBindPromptActivity;
+import com.garmerex.uavmanager.activity.device.DeviceSelectActivity;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.LoveCarListAdapter;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.LoveCarListResponse;
+import com.garmerex.uavmanager.common.CommonDialog;
 import com.garmerex.uavmanager.model.entity.RequestNetwork;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -83,23 +93,51 @@ public class OurLoveCarActivity extends BaseActivity implements LoveCarListAdapt
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_our_love_car;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.personal_us_car_information));
+        showBaseGuideTV();
+        setGuideText(getString(R.string.add_device));
+        mLoveCarRecyclerView = (RecyclerView) findViewById(R.id.love_car_recycler_view);
+        mLoveCarRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mNotVehicleView = (TextView) findViewById(R.id.not_vehicle_view);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loveCarRequest = new LoveCarRequestImpl();
+        mLoveCarData = new LoveCarListResponse.CarList();
+        mLoveCarAdapter = new LoveCarListAdapter(this, mLoveCarData);
+        mLoveCarRecyclerView.setAdapter(mLoveCarAdapter);
+        loadingLoveCarData();
+    }
 
-    private native void loadingLoveCarData();
+    private void loadingLoveCarData() {
+        MaterialDialog dialog = new MaterialDialog.Builder(this).content(R.string.waiting_network).progress(true, 0).show();
+        loveCarRequest.obtainLoveCarList(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""),
+                new OurLoveCarActivity$1(this, dialog));
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mLoveCarAdapter.setListener(this);
+        mNotVehicleView.setOnClickListener(this);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
 
-    private native void showNotVehicleView();
+    private void showNotVehicleView() {
+        mLoveCarRecyclerView.setVisibility(View.GONE);
+        mNotVehicleView.setVisibility(View.VISIBLE);
+    }
 
     // 选择设备类型的RequestCode
     private static final int BIND_TYPE_SELECT_REQUEST_CODE = 101;
@@ -117,30 +155,70 @@ public class OurLoveCarActivity extends BaseActivity implements LoveCarListAdapt
      * is public so the type-select screen can send it back as its result.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 绑定、编辑后都重新加载列表
+        if (resultCode != RESULT_CANCELED) {
+            loadingLoveCarData();
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.not_vehicle_view) {
+            startActivityForResult(new Intent(this, DeviceSelectActivity.class), DEVICE_BIND_REQUEST_CODE);
+        } else {
+            super.onClick(v);
+        }
+    }
 
     @Override
-    public native void onClickItem(int position, View view);
+    public void onClickItem(int position, View view) {
+        Intent intent = new Intent(this, LoveCarInfoActivity.class);
+        intent.putExtra(Contacts.EDIT_LOVE_CAR_KEY, new Gson().toJson(mLoveCarData.cars[position]));
+        startActivityForResult(intent, UPDATE_VEHICLE_REQUEST_CODE);
+    }
 
     @Override
-    public native void onClickChildView(int position, View view);
+    public void onClickChildView(int position, View view) {
+        String id = mLoveCarData.cars[position].id;
+        if (view.getId() == R.id.device_bind_status_tv) {
+            actionUnbind(id);
+        } else if (view.getId() == R.id.current_vehicle_status_tv) {
+            actionSetCurrentUAV(id);
+        }
+    }
 
-    private native void actionUnbind(String id);
+    private void actionUnbind(String id) {
+        CommonDialog.getInstance().showCommonDialog(this, getString(R.string.unbind_device),
+                getString(R.string.unbind_device_confirm, id), getString(R.string.confirm), getString(R.string.cancel),
+                new OurLoveCarActivity$3(this, id));
+    }
 
-    private native void actionSetCurrentUAV(String data);
+    private void actionSetCurrentUAV(String data) {
+        loveCarRequest.setLoveCarCurrent(SharedPreferencesUtil.getStringValue(this, Contacts.TOKEN, ""), data,
+                new OurLoveCarActivity$2(this));
+    }
 
     @Subscribe
-    public native void onEventMainThread(RequestNetwork event);
+    public void onEventMainThread(RequestNetwork event) {
+        runOnUiThread(new OurLoveCarActivity$4(this, event));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onGuidePress();
+    protected void onGuidePress() {
+        startActivityForResult(new Intent(this, DeviceBindPromptActivity.class), BIND_TYPE_SELECT_REQUEST_CODE);
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 相机权限由绑定方式选择界面申请
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 }
