@@ -99,7 +99,9 @@ final class UserRoutes {
         if (r.s("province") != null || r.s("city") != null) {
             List<String> names = new ArrayList<>();
             for (String id : new String[]{info.get("province"), info.get("city")}) {
+                // a region id gives its name; any other non-empty value is taken as the name
                 if (Store.region(id) != null) names.add(Store.region(id).get("tRegionName").getAsString());
+                else if (id != null && !id.isEmpty()) names.add(id);
             }
             info.put("address", String.join(" ", names));
         }

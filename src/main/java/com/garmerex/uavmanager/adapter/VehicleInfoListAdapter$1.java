@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 
 /**
  * Detail-link click listener. It captures the adapter, holder and position when it is created, and
- * its onClick body is native.
+ * its onClick passes the position to the adapter's listener.
  */
 class VehicleInfoListAdapter$1 implements View.OnClickListener {
     // Field names are referenced by the patched method body.
@@ -32,6 +32,10 @@ class VehicleInfoListAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (VehicleInfoListAdapter.access$000(this$0) != null) {
+            VehicleInfoListAdapter.access$000(this$0).onClick(view, val$position);
+        }
+    }
 
 }

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener holding the adapter, a holder and a position, fixed when it is constructed. Its
- * onClick body is native.
+ * onClick passes the position to the adapter's listener.
  */
 class VehicleInfoListAdapter$2 implements View.OnClickListener {
     // Field names are referenced by the patched method body.
@@ -32,6 +32,10 @@ class VehicleInfoListAdapter$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (VehicleInfoListAdapter.access$000(this$0) != null) {
+            VehicleInfoListAdapter.access$000(this$0).onClick(view, val$position);
+        }
+    }
 
 }

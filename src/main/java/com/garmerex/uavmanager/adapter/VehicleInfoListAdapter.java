@@ -90,8 +90,7 @@ public class VehicleInfoListAdapter extends RecyclerView.Adapter {
             holder.infoContent.setVisibility(View.GONE);
         }
 
-        // Only the exact string "1" shows the detail link and divider. Null or any other value
-        // hides both.
+        // A message with an id shows the detail link and divider; without one both are hidden.
         if (!TextUtils.isEmpty(data.messageId)) {
             holder.checkInfoDetail.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.VISIBLE);

@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * Callback for an information request. It keeps the fragment in outer so results can reach its
@@ -27,13 +29,25 @@ class OurInformationFragment$1 implements HttpRequestCallBack {
   }
 
   @Override
-  public native void onError(Exception e);
+  public void onError(Exception e) {
+    OurInformationFragment.access$002(outer, false);
+    ToastUtil.showToast(outer.getContext(), outer.getString(R.string.common_error));
+  }
 
   /**
    * Typed overload next to onResult(Object), which the interface declares.
    */
-  public native void onResult(InfoListResponse result);
+  public void onResult(InfoListResponse result) {
+    OurInformationFragment.access$002(outer, false);
+    if (result != null && result.isSuccess() && result.result != null) {
+      OurInformationFragment.access$100(outer, result.result);
+    } else {
+      ToastUtil.showToast(outer.getContext(), outer.getString(R.string.recv_data_error));
+    }
+  }
 
   @Override
-  public native void onResult(Object object);
+  public void onResult(Object object) {
+    onResult((InfoListResponse) object);
+  }
 }

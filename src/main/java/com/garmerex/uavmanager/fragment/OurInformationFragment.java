@@ -2,14 +2,18 @@ package com.garmerex.uavmanager.fragment;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.info.VehicleInfoListActivity;
 import com.garmerex.uavmanager.business.http.impl.InformationRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Implements OnClickListener itself, so a single onClick can serve several views.
@@ -57,24 +61,69 @@ public class OurInformationFragment extends BaseFragment implements View.OnClick
   }
 
   @Override
-  protected native int initLayoutId();
+  protected int initLayoutId() {
+    return R.layout.fragment_our_information;
+  }
 
   @Override
-  protected native void initView(View view);
+  protected void initView(View view) {
+    setBaseTitleText(getString(R.string.personal_app_information));
+    mSystemInfoContainer = (RelativeLayout) view.findViewById(R.id.system_info_container);
+    mSystemInfoNumber = (TextView) view.findViewById(R.id.system_info_number);
+    mSystemInfoTV = (TextView) view.findViewById(R.id.system_info_tv);
+    mVehicleInfoContainer = (RelativeLayout) view.findViewById(R.id.vehicle_info_container);
+    mVehicleInfoNumberTV = (TextView) view.findViewById(R.id.vehicle_info_number_tv);
+    mVehicleInfoTV = (TextView) view.findViewById(R.id.vehicle_info_tv);
+  }
 
   @Override
-  protected native void initData();
+  protected void initData() {
+    informationRequest = new InformationRequestImpl();
+    loadInfoData();
+  }
 
   @Override
-  protected native void initListener();
+  protected void initListener() {
+    mSystemInfoContainer.setOnClickListener(this);
+    mVehicleInfoContainer.setOnClickListener(this);
+  }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    Intent intent = new Intent(getContext(), VehicleInfoListActivity.class);
+    intent.putExtra(Contacts.INFO_TYPE_KEY, v.getId() == R.id.system_info_container
+        ? Contacts.SYSTEM_INFO_TYPE : Contacts.UAV_INFO_TYPE);
+    startActivity(intent);
+  }
 
   @Override
-  public native void setUserVisibleHint(boolean isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    // 切到本页时刷新未读数 (视图建好之后)
+    if (isVisibleToUser && informationRequest != null) {
+      loadInfoData();
+    }
+  }
 
-  private native void loadInfoData();
+  private void loadInfoData() {
+    if (isRequest) {
+      return;
+    }
+    isRequest = true;
+    informationRequest.obtainInfoList(null, new OurInformationFragment$1(this));
+  }
 
-  private native void refreshInfoView(InfoListResponse.InfoResult data);
+  private void refreshInfoView(InfoListResponse.InfoResult data) {
+    InfoListResponse.InfoResult.SystemInfo[][] lists = {data.systemMsgList, data.uavMsgList};
+    String[] numbers = {data.systemMsgNumber, data.uavMsgNumber};
+    TextView[] numberViews = {mSystemInfoNumber, mVehicleInfoNumberTV};
+    TextView[] textViews = {mSystemInfoTV, mVehicleInfoTV};
+    for (int i = 0; i < 2; i++) {
+      // 未读数为 0 时不显示角标; 列表按时间倒序, 第一条是最新消息
+      numberViews[i].setText(numbers[i]);
+      numberViews[i].setVisibility(numbers[i] == null || "0".equals(numbers[i]) ? View.GONE : View.VISIBLE);
+      boolean empty = lists[i] == null || lists[i].length == 0;
+      textViews[i].setText(empty ? getString(R.string.me_no_info) : lists[i][0].content);
+    }
+  }
 }

@@ -2,6 +2,7 @@ package com.garmerex.uavmanager.activity.info;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -26,7 +27,12 @@ class InfoDetail$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 删除由消息列表完成: 带回要删除的消息id
+        this$0.setResult(VehicleInfoListActivity.INFO_DETALI_RESULT,
+                new Intent().putExtra(InfoDetail.MESSAGE_ID_KEY, InfoDetail.access$000(this$0)));
+        this$0.finish();
+    }
 
     final InfoDetail this$0;
 }

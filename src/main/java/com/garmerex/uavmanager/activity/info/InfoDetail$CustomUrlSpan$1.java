@@ -28,6 +28,8 @@ class InfoDetail$CustomUrlSpan$1 implements View.OnClickListener {
     final InfoDetail.CustomUrlSpan this$1;
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        InfoDetail.CustomUrlSpan.access$000(this$1);
+    }
 
 }

@@ -28,13 +28,22 @@ class VehicleInfoListActivity$2 implements HttpRequestCallBack {
         this.val$info = info ;
     }
 
-    public native void onResult(CheckInfoResponse response);
+    public void onResult(CheckInfoResponse response) {
+        if (response != null && response.isSuccess()) {
+            val$info.isReaded = "1";
+            val$info.readedTime = response.result == null ? null : response.result.readedTime;
+        }
+    }
 
     @Override
-    public native void onError(Exception error);
+    public void onError(Exception error) {
+        // 标记已读失败时列表不变, 下次进入仍为未读
+    }
 
     @Override
-    public native void onResult( java.lang.Object object);
+    public void onResult( java.lang.Object object) {
+        onResult((CheckInfoResponse) object);
+    }
 
     final VehicleInfoListActivity this$0;
     final InfoListResponse.InfoResult.SystemInfo val$info;

@@ -5,14 +5,18 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.VehicleInfoListAdapter;
 import com.garmerex.uavmanager.business.http.impl.InformationRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Lists system messages. Item clicks come through onClick(View, int) from VehicleInfoListAdapter.
@@ -67,36 +71,78 @@ public class VehicleInfoListActivity extends BaseActivity implements VehicleInfo
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_vehicle_info_list;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        mVehicleInfoList = (RecyclerView) findViewById(R.id.vehicle_info_list);
+        mVehicleInfoList.setLayoutManager(new LinearLayoutManager(this));
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mInfoListAdapter.setListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        initIntent();
+        setBaseTitleText(getString(mInfoType == Contacts.UAV_INFO_TYPE ? R.string.me_uav_info : R.string.me_system_info));
+        informationRequest = new InformationRequestImpl();
+        mInfoListAdapter = new VehicleInfoListAdapter(this, mInfoType, null);
+        mVehicleInfoList.setAdapter(mInfoListAdapter);
+        loadInfoData();
+    }
 
-    private native void initIntent();
+    private void initIntent() {
+        mInfoType = getIntent().getIntExtra(Contacts.INFO_TYPE_KEY, Contacts.SYSTEM_INFO_TYPE);
+    }
 
-    private native void loadInfoData();
+    private void loadInfoData() {
+        MaterialDialog prgDlg = new MaterialDialog.Builder(this).content(R.string.waiting_network).progress(true, 0).show();
+        informationRequest.obtainInfoList(null, new VehicleInfoListActivity$1(this, prgDlg));
+    }
 
     @Override
-    public native void onClick(View v, int position);
+    public void onClick(View v, int position) {
+        // 查看详情即标为已读
+        currentInfo = infoResult.getList(mInfoType).get(position);
+        if (!"1".equals(currentInfo.isReaded)) {
+            actionSetReaded(currentInfo);
+        }
+        Intent intent = new Intent(this, InfoDetail.class);
+        intent.putExtra(InfoDetail.TITLE_KEY, getString(mInfoType == Contacts.UAV_INFO_TYPE ? R.string.me_uav_info
+                : R.string.me_system_info) + "  " + currentInfo.createTime);
+        intent.putExtra(InfoDetail.CONTENT_KEY, currentInfo.content);
+        intent.putExtra(InfoDetail.MESSAGE_ID_KEY, currentInfo.messageId);
+        startActivityForResult(intent, INFO_DETALI_REQUEST);
+    }
 
-    private native void actionSetReaded(InfoListResponse.InfoResult.SystemInfo info);
+    private void actionSetReaded(InfoListResponse.InfoResult.SystemInfo info) {
+        informationRequest.checkInfo(null, info.messageType, info.messageId, new VehicleInfoListActivity$2(this, info));
+    }
 
     /**
      * Takes the type and id as plain strings rather than a SystemInfo, and the callback keeps its
      * own copies.
      */
-    private native void actionDelete(String messageType, String messageId);
+    private void actionDelete(String messageType, String messageId) {
+        informationRequest.deleteInfo(null, messageType, messageId, new VehicleInfoListActivity$3(this, messageType, messageId));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == INFO_DETALI_REQUEST && resultCode == INFO_DETALI_RESULT) {
+            actionDelete(currentInfo.messageType, data.getStringExtra(InfoDetail.MESSAGE_ID_KEY));
+        }
+    }
 
 }

@@ -86,6 +86,7 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
         mAcquireCodeButton.setOnClickListener(this);
         mLoginButton.setOnClickListener(this);
         mRegisterButton.setOnClickListener(this);
+        mDuDuProtocolTV.setOnClickListener(v -> startActivity(new Intent(this, com.garmerex.uavmanager.activity.user.UserProtocolActivity.class)));
     }
 
     @Override

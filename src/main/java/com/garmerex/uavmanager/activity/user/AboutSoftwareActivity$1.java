@@ -6,6 +6,10 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.business.http.ipconfig.IpConfig;
+import com.garmerex.uavmanager.business.http.ipconfig.IpConfigConstant;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * This click listener keeps its activity reachable for as long as a view holds the listener.
@@ -30,5 +34,10 @@ class AboutSoftwareActivity$1
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    // 每次点击在正式与测试服务器之间切换
+    boolean toTest = !IpConfigConstant.TEST_SERVER_ADDRESS.equals(IpConfig.getInstance().getHttpUrl());
+    IpConfig.getInstance().setTest(toTest);
+    ToastUtil.showToast(this$0, this$0.getString(toTest ? R.string.me_server_switched_test : R.string.me_server_switched_release));
+  }
 }

@@ -2,6 +2,8 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 
 /**
@@ -30,21 +33,46 @@ public class AboutSoftwareActivity extends BaseActivity {
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_about_software;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.me_about_software));
+        mAppVersionTv = (TextView) findViewById(R.id.app_version_tv);
+        mServerSelectTv = (RelativeLayout) findViewById(R.id.server_select);
+        mUserProtocolContainer = (RelativeLayout) findViewById(R.id.user_protocol_container);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mServerSelectTv.setOnClickListener(new AboutSoftwareActivity$1(this));
+        mUserProtocolContainer.setOnClickListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        try {
+            mAppVersionTv.setText(getString(R.string.me_app_version,
+                    getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            mAppVersionTv.setText("");
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.user_protocol_container) {
+            startActivity(new Intent(this, UserProtocolActivity.class));
+        } else {
+            super.onClick(v);
+        }
+    }
 
 }

@@ -6,8 +6,10 @@ import android.os.Build;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 class AppMessage$1
   implements HttpRequestCallBack
@@ -34,14 +36,28 @@ class AppMessage$1
   }
   
   @Override
-  public native void onError(Exception e);
+  public void onError(Exception e) {
+    val$prgDlg.dismiss();
+    AppMessage.access$002(this$0, false);
+    ToastUtil.showToast(this$0, this$0.getString(R.string.common_error));
+  }
   
-  public native void onResult(InfoListResponse response);
+  public void onResult(InfoListResponse response) {
+    val$prgDlg.dismiss();
+    AppMessage.access$002(this$0, false);
+    if (response != null && response.isSuccess() && response.result != null) {
+      AppMessage.access$100(this$0, response.result);
+    } else {
+      ToastUtil.showToast(this$0, this$0.getString(R.string.recv_data_error));
+    }
+  }
   
   /**
    * The Object overload is the one reached through the HttpRequestCallBack type. The typed
    * overload above is a separate method.
    */
   @Override
-  public native void onResult(Object result);
+  public void onResult(Object result) {
+    onResult((InfoListResponse) result);
+  }
 }

@@ -2,16 +2,21 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
+import com.garmerex.uavmanager.activity.info.VehicleInfoListActivity;
 import com.garmerex.uavmanager.business.http.impl.InformationRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 public class AppMessage
   extends BaseActivity
@@ -57,28 +62,76 @@ public class AppMessage
     activity.refreshInfoView(infoResult);
   }
   
-  private native void loadInfoData();
+  private void loadInfoData() {
+    if (isRequest) {
+      return;
+    }
+    isRequest = true;
+    MaterialDialog prgDlg = new MaterialDialog.Builder(this).content(R.string.waiting_network).progress(true, 0).show();
+    informationRequest.obtainInfoList(null, new AppMessage$1(this, prgDlg));
+  }
   
-  private native void refreshInfoView(InfoListResponse.InfoResult infoResult);
+  private void refreshInfoView(InfoListResponse.InfoResult infoResult) {
+    InfoListResponse.InfoResult.SystemInfo[][] lists = {infoResult.systemMsgList, infoResult.uavMsgList};
+    String[] numbers = {infoResult.systemMsgNumber, infoResult.uavMsgNumber};
+    TextView[] numberViews = {mSystemInfoNumber, mVehicleInfoNumberTV};
+    TextView[] textViews = {mSystemInfoTV, mVehicleInfoTV};
+    for (int i = 0; i < 2; i++) {
+      // 未读数为 0 时不显示角标; 列表按时间倒序, 第一条是最新消息
+      numberViews[i].setText(numbers[i]);
+      numberViews[i].setVisibility(numbers[i] == null || "0".equals(numbers[i]) ? View.GONE : View.VISIBLE);
+      boolean empty = lists[i] == null || lists[i].length == 0;
+      textViews[i].setText(empty ? getString(R.string.me_no_info) : lists[i][0].content);
+    }
+  }
   
   @Override
-  protected native void iniView(Bundle savedInstanceState);
+  protected void iniView(Bundle savedInstanceState) {
+    setBaseTitleText(getString(R.string.personal_app_information));
+    mSystemInfoContainer = (RelativeLayout) findViewById(R.id.system_info_container);
+    mSystemInfoNumber = (TextView) findViewById(R.id.system_info_number);
+    mSystemInfoTV = (TextView) findViewById(R.id.system_info_tv);
+    mVehicleInfoContainer = (RelativeLayout) findViewById(R.id.vehicle_info_container);
+    mVehicleInfoNumberTV = (TextView) findViewById(R.id.vehicle_info_number_tv);
+    mVehicleInfoTV = (TextView) findViewById(R.id.vehicle_info_tv);
+  }
   
   @Override
-  protected native void initData();
+  protected void initData() {
+    informationRequest = new InformationRequestImpl();
+    loadInfoData();
+  }
   
   @Override
-  protected native int initLayoutId();
+  protected int initLayoutId() {
+    return R.layout.activity_app_message;
+  }
   
   @Override
-  protected native void initListener();
+  protected void initListener() {
+    mSystemInfoContainer.setOnClickListener(this);
+    mVehicleInfoContainer.setOnClickListener(this);
+  }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    if (view.getId() == R.id.system_info_container || view.getId() == R.id.vehicle_info_container) {
+      Intent intent = new Intent(this, VehicleInfoListActivity.class);
+      intent.putExtra(Contacts.INFO_TYPE_KEY, view.getId() == R.id.system_info_container
+          ? Contacts.SYSTEM_INFO_TYPE : Contacts.UAV_INFO_TYPE);
+      startActivity(intent);
+    } else {
+      super.onClick(view);
+    }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
   
   @Override
-  protected native void onDestroy();
+  protected void onDestroy() {
+    super.onDestroy();
+  }
 }

@@ -32,5 +32,41 @@ class DisplayPhotoActivity$1
   }
   
   @Override
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event) {
+    DisplayPhotoActivity activity = this$0;
+    switch (event.getAction() & MotionEvent.ACTION_MASK) {
+      case MotionEvent.ACTION_DOWN:
+        activity.savedMatrix.set(activity.matrix);
+        activity.start.set(event.getX(), event.getY());
+        activity.mode = DisplayPhotoActivity.DRAG;
+        break;
+      case MotionEvent.ACTION_POINTER_DOWN:
+        activity.oldDist = DisplayPhotoActivity.access$100(activity, event);
+        // 两指距离过近时不当作缩放
+        if (activity.oldDist > 10f) {
+          activity.savedMatrix.set(activity.matrix);
+          DisplayPhotoActivity.access$200(activity, activity.mid, event);
+          activity.mode = DisplayPhotoActivity.ZOOM;
+        }
+        break;
+      case MotionEvent.ACTION_MOVE:
+        if (activity.mode == DisplayPhotoActivity.DRAG) {
+          activity.matrix.set(activity.savedMatrix);
+          activity.matrix.postTranslate(event.getX() - activity.start.x, event.getY() - activity.start.y);
+        } else if (activity.mode == DisplayPhotoActivity.ZOOM && DisplayPhotoActivity.access$100(activity, event) > 10f) {
+          float scale = DisplayPhotoActivity.access$100(activity, event) / activity.oldDist;
+          activity.matrix.set(activity.savedMatrix);
+          activity.matrix.postScale(scale, scale, activity.mid.x, activity.mid.y);
+        }
+        break;
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_POINTER_UP:
+        activity.mode = DisplayPhotoActivity.NONE;
+        break;
+      default:
+        break;
+    }
+    DisplayPhotoActivity.access$000(activity).setImageMatrix(activity.matrix);
+    return true;
+  }
 }

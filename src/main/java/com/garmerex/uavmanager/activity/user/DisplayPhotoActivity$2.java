@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 
 /**
  * This click listener holds its activity, keeping it reachable while attached to a view.
@@ -30,5 +31,11 @@ class DisplayPhotoActivity$2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    if (view.getId() == R.id.take_picture_upload_tv) {
+      DisplayPhotoActivity.access$300(this$0);
+    } else {
+      DisplayPhotoActivity.access$400(this$0);
+    }
+  }
 }

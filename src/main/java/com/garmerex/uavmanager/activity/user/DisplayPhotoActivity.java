@@ -2,14 +2,20 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +23,18 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.garmerex.common.afinal.FinalBitmap;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.contacts.LicenseTypeParams;
+import com.garmerex.uavmanager.utils.contacts.SharedPreferencesKey;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class DisplayPhotoActivity
   extends BaseActivity
@@ -117,55 +131,171 @@ public class DisplayPhotoActivity
     IMAGE_FILE_LOCATION = Environment.getExternalStorageDirectory() + "/Cube/Images/avatar_crop";
   }
   
-  private native void actionChoosePhoto();
+  private void actionChoosePhoto() {
+    Intent intent = new Intent(Intent.ACTION_PICK);
+    intent.setType("image/*");
+    startActivityForResult(intent, PHOTO_PICKED_WITH_DATA);
+  }
   
-  private native void actionReUploadLicense();
+  private void actionReUploadLicense() {
+    DialogUtils.showTakePictureDialog(this, new DisplayPhotoActivity$2(this));
+  }
   
-  private native void actionTakePhoto();
+  private void actionTakePhoto() {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+      ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_WITH_DATA);
+      return;
+    }
+    new File(IMAGE_FILE).mkdirs();
+    mCurrentPhotoFile = new File(IMAGE_FILE_PHOTO);
+    imageUri = Uri.fromFile(mCurrentPhotoFile);
+    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+    startActivityForResult(intent, CAMERA_WITH_DATA);
+  }
   
-  private native void midPoint(PointF point, MotionEvent event);
+  private void midPoint(PointF point, MotionEvent event) {
+    point.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+  }
   
-  private native void obtainCopyDriverBitmap();
+  private void obtainCopyDriverBitmap() {
+    setBaseTitleText(getString(R.string.me_driver_license_back));
+    showBitmapToView(SharedPreferencesUtil.getStringValue(this, SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY, ""));
+  }
   
-  private native void obtainCopyDrivingBitmap(Intent data);
+  private void obtainCopyDrivingBitmap(Intent data) {
+    setBaseTitleText(getString(R.string.me_driving_license_back));
+    showBitmapToView(data.getStringExtra(DISPLAY_LICENSE_URL));
+  }
   
-  private native void obtainDisplayLicenseType();
+  private void obtainDisplayLicenseType() {
+    mLicenseType = getIntent().getIntExtra(LicenseTypeParams.DISPLAY_LICENSE_KEY, LicenseTypeParams.DRIVER_LICENSE_TYPE);
+    switch (mLicenseType) {
+      case LicenseTypeParams.COPY_DRIVER_LICENSE_TYPE:
+        obtainCopyDriverBitmap();
+        break;
+      case LicenseTypeParams.DRIVING_LICENSE_TYPE:
+        obtainDrivingBitmap(getIntent());
+        break;
+      case LicenseTypeParams.COPY_DRIVING_LICENSE_TYPE:
+        obtainCopyDrivingBitmap(getIntent());
+        break;
+      default:
+        obtainDriverBitmap();
+        break;
+    }
+  }
   
-  private native void obtainDriverBitmap();
+  private void obtainDriverBitmap() {
+    setBaseTitleText(getString(R.string.me_driver_license_front));
+    showBitmapToView(SharedPreferencesUtil.getStringValue(this, SharedPreferencesKey.DRIVER_LICENSE_KEY, ""));
+  }
   
-  private native void obtainDrivingBitmap(Intent data);
+  private void obtainDrivingBitmap(Intent data) {
+    setBaseTitleText(getString(R.string.me_driving_license_front));
+    showBitmapToView(data.getStringExtra(DISPLAY_LICENSE_URL));
+  }
   
-  private native void showBitmapToView(String url);
+  private void showBitmapToView(String url) {
+    finalBitmap.display(mDisplayPhoto, url);
+  }
   
-  private native float spacing(MotionEvent event);
+  private float spacing(MotionEvent event) {
+    float x = event.getX(0) - event.getX(1);
+    float y = event.getY(0) - event.getY(1);
+    return (float) Math.sqrt(x * x + y * y);
+  }
   
-  private native void uploadFile(File file, String name);
+  private void uploadFile(File file, String name) {
+    // 行驶证属于某台无人机: 打开本页时可带 CAR_ID_KEY
+    commonRequest.uploadFile(null, file, getIntent().getStringExtra(Contacts.CAR_ID_KEY), name, new DisplayPhotoActivity$3(this));
+  }
   
-  private native void uploadFileAndSave(Bitmap bitmap);
+  private void uploadFileAndSave(Bitmap bitmap) {
+    mDisplayPhoto.setImageBitmap(bitmap);
+    File file = new File(IMAGE_FILE_LOCATION + ".jpg");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    } catch (IOException e) {
+      ToastCenter(getString(R.string.me_upload_failed));
+      return;
+    }
+    String[] types = {Contacts.DRIVER_TYPE, Contacts.DRIVER_COPY_TYPE, Contacts.DRIVING_TYPE, Contacts.DRIVING_COPY_TYPE};
+    uploadFile(file, types[mLicenseType - 1]);
+  }
   
   @Override
-  protected native void iniView(Bundle savedInstanceState);
+  protected void iniView(Bundle savedInstanceState) {
+    mDisplayPhoto = (ImageView) findViewById(R.id.display_photo);
+    mReUploadBtn = (TextView) findViewById(R.id.re_upload_btn);
+    finalBitmap = FinalBitmap.create(getApplicationContext());
+  }
   
   @Override
-  protected native void initData();
+  protected void initData() {
+    commonRequest = new CommonRequestImpl();
+    obtainDisplayLicenseType();
+  }
   
   @Override
-  protected native int initLayoutId();
+  protected int initLayoutId() {
+    return R.layout.activity_display_photo;
+  }
   
   @Override
-  protected native void initListener();
+  protected void initListener() {
+    mDisplayPhoto.setOnTouchListener(new DisplayPhotoActivity$1(this));
+    mReUploadBtn.setOnClickListener(this);
+  }
   
   @Override
-  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode == RESULT_OK && requestCode == CAMERA_WITH_DATA) {
+      startPhotoZoom(imageUri);
+    } else if (resultCode == RESULT_OK && requestCode == PHOTO_PICKED_WITH_DATA) {
+      startPhotoZoom(data.getData());
+    } else if (resultCode == RESULT_OK && requestCode == PHOTO_CROP_RESULT) {
+      uploadFileAndSave(BitmapFactory.decodeFile(mAvatarUri.getPath()));
+    }
+  }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    if (view.getId() == R.id.re_upload_btn) {
+      actionReUploadLicense();
+    } else {
+      super.onClick(view);
+    }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
   
   @Override
-  public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == CAMERA_WITH_DATA && grantResults.length > 0
+        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      actionTakePhoto();
+    } else if (requestCode == CAMERA_WITH_DATA) {
+      ToastCenter(getString(R.string.permission_dangerous_refused));
+    }
+  }
   
-  public native void startPhotoZoom(Uri uri);
+  public void startPhotoZoom(Uri uri) {
+    new File(IMAGE_FILE).mkdirs();
+    mAvatarUri = Uri.fromFile(new File(IMAGE_FILE_LOCATION));
+    Intent intent = new Intent("com.android.camera.action.CROP");
+    intent.setDataAndType(uri, "image/*");
+    intent.putExtra("crop", "true");
+    // 证件按 3:2 裁剪, 结果写入 mAvatarUri
+    intent.putExtra("aspectX", 3);
+    intent.putExtra("aspectY", 2);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, mAvatarUri);
+    intent.putExtra("return-data", false);
+    startActivityForResult(intent, PHOTO_CROP_RESULT);
+  }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 
 /**
  * This click listener holds its activity, keeping it reachable while attached to a view.
@@ -30,5 +31,12 @@ class DriverLicenseInfoActivity$2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    // 2: 驾驶证副页
+    if (view.getId() == R.id.take_picture_upload_tv) {
+      DriverLicenseInfoActivity.access$000(this$0, 2);
+    } else {
+      DriverLicenseInfoActivity.access$100(this$0, 2);
+    }
+  }
 }

@@ -5,8 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.model.response.UploadFileResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.contacts.SharedPreferencesKey;
 
 class DriverLicenseInfoActivity$3
   implements HttpRequestCallBack
@@ -34,14 +39,27 @@ class DriverLicenseInfoActivity$3
   }
   
   @Override
-  public native void onError(Exception e);
+  public void onError(Exception e) {
+    ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_failed));
+  }
   
-  public native void onResult(RequestResponse response);
+  public void onResult(RequestResponse response) {
+    if (response != null && response.isSuccess()) {
+      SharedPreferencesUtil.putStringValue(this$0, val$uploadType == 1 ? SharedPreferencesKey.DRIVER_LICENSE_KEY
+          : SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY, ((UploadFileResponse) response).result.url);
+      DriverLicenseInfoActivity.access$202(this$0, true);
+      ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_success));
+    } else {
+      ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_failed));
+    }
+  }
   
   /**
    * The Object overload is the one reached through the HttpRequestCallBack type. The
    * RequestResponse overload is separate.
    */
   @Override
-  public native void onResult(Object result);
+  public void onResult(Object result) {
+    onResult((RequestResponse) result);
+  }
 }

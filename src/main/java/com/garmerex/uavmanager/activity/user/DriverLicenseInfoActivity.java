@@ -2,12 +2,18 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,10 +21,18 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.garmerex.common.afinal.FinalBitmap;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.contacts.LicenseTypeParams;
+import com.garmerex.uavmanager.utils.contacts.SharedPreferencesKey;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class DriverLicenseInfoActivity
   extends BaseActivity
@@ -106,52 +120,191 @@ public class DriverLicenseInfoActivity
     IMAGE_FILE_LOCATION = Environment.getExternalStorageDirectory() + "/Cube/Images/avatar_crop";
   }
   
-  private native void actionChoosePhoto(int uploadType);
+  private void actionChoosePhoto(int uploadType) {
+    mLicenseType = uploadType;
+    Intent intent = new Intent(Intent.ACTION_PICK);
+    intent.setType("image/*");
+    startActivityForResult(intent, PHOTO_PICKED_WITH_DATA);
+  }
   
-  private native void actionCopyDriverLicense();
+  private void actionCopyDriverLicense() {
+    String url = SharedPreferencesUtil.getStringValue(this, SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY, "");
+    if (url.isEmpty()) {
+      DialogUtils.showTakePictureDialog(this, new DriverLicenseInfoActivity$2(this));
+    } else {
+      startActivityForResult(new Intent(this, DisplayPhotoActivity.class)
+          .putExtra(LicenseTypeParams.DISPLAY_LICENSE_KEY, LicenseTypeParams.COPY_DRIVER_LICENSE_TYPE)
+          .putExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL, url), COPY_DRIVER_REQUEST_CODE);
+    }
+  }
   
-  private native void actionDriverLicense();
+  private void actionDriverLicense() {
+    String url = SharedPreferencesUtil.getStringValue(this, SharedPreferencesKey.DRIVER_LICENSE_KEY, "");
+    if (url.isEmpty()) {
+      DialogUtils.showTakePictureDialog(this, new DriverLicenseInfoActivity$1(this));
+    } else {
+      startActivityForResult(new Intent(this, DisplayPhotoActivity.class)
+          .putExtra(LicenseTypeParams.DISPLAY_LICENSE_KEY, LicenseTypeParams.DRIVER_LICENSE_TYPE)
+          .putExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL, url), DRIVER_REQUEST_CODE);
+    }
+  }
   
-  private native void actionTakePhoto(int uploadType);
+  private void actionTakePhoto(int uploadType) {
+    mLicenseType = uploadType;
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+      ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_WITH_DATA);
+      return;
+    }
+    new File(IMAGE_FILE).mkdirs();
+    mCurrentPhotoFile = new File(IMAGE_FILE_PHOTO);
+    imageUri = Uri.fromFile(mCurrentPhotoFile);
+    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+    startActivityForResult(intent, CAMERA_WITH_DATA);
+  }
   
-  private native void initDriverLicenseView();
+  private void initDriverLicenseView() {
+    String driverUrl = SharedPreferencesUtil.getStringValue(this, SharedPreferencesKey.DRIVER_LICENSE_KEY, "");
+    String copyDriverUrl = SharedPreferencesUtil.getStringValue(this, SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY, "");
+    if (!driverUrl.isEmpty()) {
+      finalBitmap.display(mDriverLicenseLeftIV, driverUrl);
+      mTakePhotoLeftIV.setVisibility(View.GONE);
+    }
+    if (!copyDriverUrl.isEmpty()) {
+      finalBitmap.display(mDriverLicenseRightIV, copyDriverUrl);
+      mTakePhotoRightIV.setVisibility(View.GONE);
+    }
+  }
   
-  private native void uploadFile(File file, int uploadType);
+  private void uploadFile(File file, int uploadType) {
+    commonRequest.uploadFile(null, file, "", uploadType == DRIVER_UPLOAD_TYPE ? Contacts.DRIVER_TYPE
+        : Contacts.DRIVER_COPY_TYPE, new DriverLicenseInfoActivity$3(this, uploadType));
+  }
   
-  private native void uploadFileAndSave(int uploadType, Bitmap bitmap);
+  private void uploadFileAndSave(int uploadType, Bitmap bitmap) {
+    (uploadType == DRIVER_UPLOAD_TYPE ? mDriverLicenseLeftIV : mDriverLicenseRightIV).setImageBitmap(bitmap);
+    (uploadType == DRIVER_UPLOAD_TYPE ? mTakePhotoLeftIV : mTakePhotoRightIV).setVisibility(View.GONE);
+    File file = new File(IMAGE_FILE_LOCATION + ".jpg");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    } catch (IOException e) {
+      ToastCenter(getString(R.string.me_upload_failed));
+      return;
+    }
+    uploadFile(file, uploadType);
+  }
   
   @Override
-  protected native void iniView(Bundle savedInstanceState);
+  protected void iniView(Bundle savedInstanceState) {
+    setBaseTitleText(getString(R.string.me_driver_license));
+    mDriverLicenseLeftContainer = (FrameLayout) findViewById(R.id.driver_license_left_container);
+    mDriverLicenseLeftIV = (ImageView) findViewById(R.id.driver_license_left_iv);
+    mTakePhotoLeftIV = (ImageView) findViewById(R.id.take_photo_left_iv);
+    mDriverLicenseRightContainer = (FrameLayout) findViewById(R.id.driver_license_right_container);
+    mDriverLicenseRightIV = (ImageView) findViewById(R.id.driver_license_right_iv);
+    mTakePhotoRightIV = (ImageView) findViewById(R.id.take_photo_right_iv);
+    mBtnSave = (TextView) findViewById(R.id.btn_save);
+    finalBitmap = FinalBitmap.create(getApplicationContext());
+  }
   
   @Override
-  protected native void initData();
+  protected void initData() {
+    commonRequest = new CommonRequestImpl();
+    initDriverLicenseView();
+  }
   
   @Override
-  protected native int initLayoutId();
+  protected int initLayoutId() {
+    return R.layout.activity_driver_license_info;
+  }
   
   @Override
-  protected native void initListener();
+  protected void initListener() {
+    mDriverLicenseLeftContainer.setOnClickListener(this);
+    mDriverLicenseRightContainer.setOnClickListener(this);
+    mBtnSave.setOnClickListener(this);
+  }
   
   @Override
-  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if ((requestCode == DRIVER_REQUEST_CODE || requestCode == COPY_DRIVER_REQUEST_CODE)
+        && resultCode == DisplayPhotoActivity.DISPLAY_PHOTO_RESULT_CODE) {
+      // 查看页重新上传了证件
+      SharedPreferencesUtil.putStringValue(this, requestCode == DRIVER_REQUEST_CODE ? SharedPreferencesKey.DRIVER_LICENSE_KEY
+          : SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY, data.getStringExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL));
+      isRefreshUserInfoView = true;
+      initDriverLicenseView();
+    } else if (resultCode == RESULT_OK && requestCode == CAMERA_WITH_DATA) {
+      startPhotoZoom(imageUri);
+    } else if (resultCode == RESULT_OK && requestCode == PHOTO_PICKED_WITH_DATA) {
+      startPhotoZoom(data.getData());
+    } else if (resultCode == RESULT_OK && requestCode == PHOTO_CROP_RESULT) {
+      uploadFileAndSave(mLicenseType, BitmapFactory.decodeFile(mAvatarUri.getPath()));
+    }
+  }
   
   /**
    * Both back paths are overridden, so a change to back handling has to cover each one.
    */
   @Override
-  public native void onBackPressed();
+  public void onBackPressed() {
+    onBaseBackPress();
+  }
   
   @Override
-  protected native void onBaseBackPress();
+  protected void onBaseBackPress() {
+    if (isRefreshUserInfoView) {
+      setResult(UPLOAD_DRIVER_RESULT_CODE);
+    }
+    finish();
+  }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case R.id.driver_license_left_container:
+        actionDriverLicense();
+        break;
+      case R.id.driver_license_right_container:
+        actionCopyDriverLicense();
+        break;
+      case R.id.btn_save:
+        onBaseBackPress();
+        break;
+      default:
+        super.onClick(view);
+        break;
+    }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
   
   @Override
-  public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == CAMERA_WITH_DATA && grantResults.length > 0
+        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      actionTakePhoto(mLicenseType);
+    } else if (requestCode == CAMERA_WITH_DATA) {
+      ToastCenter(getString(R.string.permission_dangerous_refused));
+    }
+  }
   
-  public native void startPhotoZoom(Uri uri);
+  public void startPhotoZoom(Uri uri) {
+    new File(IMAGE_FILE).mkdirs();
+    mAvatarUri = Uri.fromFile(new File(IMAGE_FILE_LOCATION));
+    Intent intent = new Intent("com.android.camera.action.CROP");
+    intent.setDataAndType(uri, "image/*");
+    intent.putExtra("crop", "true");
+    // 证件按 3:2 裁剪, 结果写入 mAvatarUri
+    intent.putExtra("aspectX", 3);
+    intent.putExtra("aspectY", 2);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, mAvatarUri);
+    intent.putExtra("return-data", false);
+    startActivityForResult(intent, PHOTO_CROP_RESULT);
+  }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * This click listener holds its activity, keeping it reachable while attached to a view.
@@ -30,5 +33,8 @@ class MoreSettingActivity$1
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SpfUtiles.removeCacheFile(this$0);
+    ToastUtil.showToast(this$0, this$0.getString(R.string.me_cache_cleared));
+  }
 }

@@ -2,10 +2,15 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 
 /**
  * This click listener holds its activity, keeping it reachable while attached to a view.
@@ -30,5 +35,11 @@ class MoreSettingActivity$2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    // 已有拨号权限时直接拨打, 否则打开拨号盘
+    boolean canCall = this$0.getPackageManager().checkPermission(Manifest.permission.CALL_PHONE,
+        this$0.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+    this$0.startActivity(new Intent(canCall ? Intent.ACTION_CALL : Intent.ACTION_DIAL,
+        Uri.parse("tel:" + this$0.getString(R.string.me_customer_phone))));
+  }
 }

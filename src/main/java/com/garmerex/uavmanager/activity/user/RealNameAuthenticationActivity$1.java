@@ -2,11 +2,14 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 class RealNameAuthenticationActivity$1
   implements HttpRequestCallBack
@@ -34,14 +37,26 @@ class RealNameAuthenticationActivity$1
   }
   
   @Override
-  public native void onError(Exception e);
+  public void onError(Exception e) {
+    ToastUtil.showToast(this$0, this$0.getString(R.string.common_error));
+  }
   
-  public native void onResult(RequestResponse response);
+  public void onResult(RequestResponse response) {
+    if (response != null && response.isSuccess()) {
+      this$0.setResult(RealNameAuthenticationActivity.REAL_NAME_RESULT_CODE,
+          new Intent().putExtra(RealNameAuthenticationActivity.REAL_NAME_KEY, val$realNameStr));
+      this$0.finish();
+    } else {
+      ToastUtil.showToast(this$0, response == null ? this$0.getString(R.string.common_error) : response.getMessage());
+    }
+  }
   
   /**
    * The Object overload is the one reached through the HttpRequestCallBack type. The
    * RequestResponse overload is separate.
    */
   @Override
-  public native void onResult(Object result);
+  public void onResult(Object result) {
+    onResult((RequestResponse) result);
+  }
 }

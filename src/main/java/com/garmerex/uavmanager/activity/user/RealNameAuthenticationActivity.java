@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
 
@@ -36,23 +37,50 @@ public class RealNameAuthenticationActivity
     }
   }
   
-  private native void actionSave();
+  private void actionSave() {
+    String realNameStr = mRealNameEdit.getText().toString().trim();
+    String idCardStr = mIdentityCardEdit.getText().toString().trim();
+    if (realNameStr.isEmpty() || idCardStr.isEmpty()) {
+      ToastCenter(getString(R.string.me_input_real_name_info));
+      return;
+    }
+    userRequest.realNameAuth(null, realNameStr, idCardStr, new RealNameAuthenticationActivity$1(this, realNameStr));
+  }
   
   @Override
-  protected native void iniView(Bundle savedInstanceState);
+  protected void iniView(Bundle savedInstanceState) {
+    setBaseTitleText(getString(R.string.me_real_name_title));
+    mRealNameEdit = (EditText) findViewById(R.id.real_name_edit);
+    mIdentityCardEdit = (EditText) findViewById(R.id.identity_card_edit);
+    mSaveBtn = (TextView) findViewById(R.id.save_btn);
+  }
   
   @Override
-  protected native void initData();
+  protected void initData() {
+    userRequest = new UserRequestImpl();
+  }
   
   @Override
-  protected native int initLayoutId();
+  protected int initLayoutId() {
+    return R.layout.activity_real_name_authentication;
+  }
   
   @Override
-  protected native void initListener();
+  protected void initListener() {
+    mSaveBtn.setOnClickListener(this);
+  }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    if (view.getId() == R.id.save_btn) {
+      actionSave();
+    } else {
+      super.onClick(view);
+    }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
 }

@@ -2,6 +2,7 @@ package com.garmerex.uavmanager.activity.user;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -12,7 +13,7 @@ import com.garmerex.uavmanager.persistence.db.model.User;
  * Database callback created from within the HTTP callback SetNicknameActivity$1$1, which it keeps
  * in this$2.
  */
-class SetNicknameActivity$1$1$1 implements IDBCallBack {
+class SetNicknameActivity$1$1$1 implements IDBCallBack<User> {
 
     final SetNicknameActivity$1$1 this$2;
 
@@ -27,11 +28,11 @@ class SetNicknameActivity$1$1$1 implements IDBCallBack {
         this.this$2 = outer;
     }
 
-    /**
-     * Typed overload; only the Object version below implements the interface.
-     */
-    public native void onResult(boolean isSuccess, User data);
-
     @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        SetNicknameActivity activity = this$2.this$1.this$0;
+        activity.setResult(SetNicknameActivity.NICKNAME_RESULT_CODE,
+                new Intent().putExtra(SetNicknameActivity.NICKNAME_KEY, this$2.this$1.val$nicknameStr));
+        activity.finish();
+    }
 }

@@ -5,8 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.persistence.db.StorageManage;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * HTTP callback created from within the database callback SetNicknameActivity$1, kept in this$1.
@@ -29,11 +33,21 @@ class SetNicknameActivity$1$1 implements HttpRequestCallBack {
     /**
      * Separate overload, not an override; the interface methods are onResult(Object) and onError.
      */
-    public native void onResult(RequestResponse obj);
+    public void onResult(RequestResponse obj) {
+        if (obj != null && obj.isSuccess()) {
+            StorageManage.saveUser(SpfUtiles.getUserInfoId(), this$1.val$nicknameStr, new SetNicknameActivity$1$1$1(this));
+        } else {
+            ToastUtil.showToast(this$1.this$0, this$1.this$0.getString(R.string.me_modify_failed));
+        }
+    }
 
     @Override
-    public native void onResult(Object obj);
+    public void onResult(Object obj) {
+        onResult((RequestResponse) obj);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(this$1.this$0, this$1.this$0.getString(R.string.common_error));
+    }
 }

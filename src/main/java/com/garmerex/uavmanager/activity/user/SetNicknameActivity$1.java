@@ -12,7 +12,7 @@ import com.garmerex.uavmanager.persistence.db.model.User;
  * Database callback that carries the nickname string given at construction along with the
  * activity.
  */
-class SetNicknameActivity$1 implements IDBCallBack {
+class SetNicknameActivity$1 implements IDBCallBack<User> {
 
     /**
      * Final, so the captured nickname cannot change while the callback is pending.
@@ -32,8 +32,9 @@ class SetNicknameActivity$1 implements IDBCallBack {
         val$nicknameStr = nicknameStr;
     }
 
-    public native void onResult(boolean isSuccess, User data);
-
-    @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        // 只改昵称, 其余资料留空不变
+        SetNicknameActivity.access$100(this$0).modifyUserInfo(null, val$nicknameStr, null, null, null, null,
+                new SetNicknameActivity$1$1(this));
+    }
 }

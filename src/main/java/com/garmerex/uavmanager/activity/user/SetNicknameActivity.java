@@ -9,8 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
+import com.garmerex.uavmanager.persistence.db.StorageManage;
+import com.garmerex.uavmanager.utils.SpfUtiles;
 
 /**
  * <pre>
@@ -57,26 +60,51 @@ public class SetNicknameActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_set_nickname;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.me_set_nickname_title));
+        mNicknameEdit = (EditText) findViewById(R.id.nickname_edit);
+        mSaveBtn = (TextView) findViewById(R.id.save_btn);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        userRequest = new UserRequestImpl();
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mSaveBtn.setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.save_btn) {
+            actionSaveNickname();
+        } else {
+            super.onClick(view);
+        }
+    }
 
     /**
      * 保存昵名
      */
-    private native void actionSaveNickname();
+    private void actionSaveNickname() {
+        String nicknameStr = mNicknameEdit.getText().toString().trim();
+        if (nicknameStr.isEmpty()) {
+            ToastCenter(getString(R.string.me_hint_nickname));
+            return;
+        }
+        StorageManage.obtainLocalUser(SpfUtiles.getUserInfoId(), new SetNicknameActivity$1(this, nicknameStr));
+    }
 
 }

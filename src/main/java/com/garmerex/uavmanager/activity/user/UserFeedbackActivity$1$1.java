@@ -26,5 +26,7 @@ class UserFeedbackActivity$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$1.this$0.finish();
+    }
 }

@@ -11,8 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * <pre>
@@ -49,22 +51,44 @@ public class UserFeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_user_feedback;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.me_feedback));
+        mFeedbackEdit = (EditText) findViewById(R.id.feedback_edit);
+        mFeedbackTextNumber = (TextView) findViewById(R.id.feedback_text_number);
+        mEmailEdit = (EditText) findViewById(R.id.email_edit);
+        mSubmitBtn = (TextView) findViewById(R.id.submit_btn);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        userRequest = new UserRequestImpl();
+        mFeedbackTextNumber.setText(getString(R.string.me_feedback_text_number, 0));
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mFeedbackEdit.addTextChangedListener(textChangeListener);
+        mSubmitBtn.setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.submit_btn) {
+            actionSubmitFeedback();
+        } else {
+            super.onClick(view);
+        }
+    }
 
     /**
      * Field initializers run in the constructor, so the watcher already exists when onCreate and
@@ -79,15 +103,27 @@ public class UserFeedbackActivity extends BaseActivity {
         }
 
         @Override
-        public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
         @Override
-        public native void onTextChanged(CharSequence s, int start, int before, int count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
 
         @Override
-        public native void afterTextChanged(Editable s);
+        public void afterTextChanged(Editable s) {
+            access$000(UserFeedbackActivity.this).setText(getString(R.string.me_feedback_text_number, s.length()));
+        }
     };
 
-    private native void actionSubmitFeedback();
+    private void actionSubmitFeedback() {
+        String content = mFeedbackEdit.getText().toString().trim();
+        if (content.isEmpty()) {
+            ToastCenter(getString(R.string.me_feedback_empty));
+            return;
+        }
+        DialogUtils.showWaitingDialog(this);
+        userRequest.submitFeedback(null, content, mEmailEdit.getText().toString().trim(), new UserFeedbackActivity$1(this));
+    }
 
 }

@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.UserInfoResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * HTTP callback holding the activity; onResult(UserInfoResponse) is a typed overload, while
@@ -27,11 +29,22 @@ class UserInfoActivity$1 implements HttpRequestCallBack {
         this.this$0 = activity;
     }
 
-    public native void onResult(UserInfoResponse obj);
+    public void onResult(UserInfoResponse obj) {
+        if (obj != null && obj.isSuccess() && obj.result != null) {
+            UserInfoActivity.access$000(this$0, obj.result);
+            UserInfoActivity.access$100(this$0, obj.result);
+        } else {
+            ToastUtil.showToast(this$0, this$0.getString(R.string.recv_data_error));
+        }
+    }
 
     @Override
-    public native void onResult(Object obj);
+    public void onResult(Object obj) {
+        onResult((UserInfoResponse) obj);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(this$0, this$0.getString(R.string.common_error));
+    }
 }

@@ -5,13 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.common.utils.LogUtils;
 import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
 import com.garmerex.uavmanager.persistence.db.model.User;
 
 /**
  * Database callback that keeps the User passed at construction together with the activity.
  */
-class UserInfoActivity$2 implements IDBCallBack {
+class UserInfoActivity$2 implements IDBCallBack<User> {
 
     final User val$user;
     final UserInfoActivity this$0;
@@ -28,11 +29,8 @@ class UserInfoActivity$2 implements IDBCallBack {
         val$user = user;
     }
 
-    /**
-     * Typed overload; the interface is implemented by onResult(boolean, Object) only.
-     */
-    public native void onResult(boolean isSuccess, User data);
-
     @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        LogUtils.v("UserInfoActivity", (isSuccess ? "本地用户已保存: " : "本地用户保存失败: ") + val$user);
+    }
 }

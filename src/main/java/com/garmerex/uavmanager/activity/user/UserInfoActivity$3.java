@@ -3,15 +3,17 @@ package com.garmerex.uavmanager.activity.user;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
 import com.garmerex.uavmanager.persistence.db.model.User;
 
 /**
  * Database callback holding only the activity, with no captured values.
  */
-class UserInfoActivity$3 implements IDBCallBack {
+class UserInfoActivity$3 implements IDBCallBack<User> {
 
     final UserInfoActivity this$0;
 
@@ -26,11 +28,19 @@ class UserInfoActivity$3 implements IDBCallBack {
         this.this$0 = activity;
     }
 
-    /**
-     * Typed overload; only the Object version implements the interface.
-     */
-    public native void onResult(boolean isSuccess, User data);
-
     @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        if (!isSuccess) {
+            return;
+        }
+        UserInfoActivity.access$200(this$0).setText(data.getNickName());
+        UserInfoActivity.access$800(this$0).setText(data.getRealName());
+        UserInfoActivity.access$400(this$0).setText(data.getSex() == 1 ? this$0.getString(R.string.sex_male)
+                : data.getSex() == 2 ? this$0.getString(R.string.sex_female) : "");
+        UserInfoActivity.access$500(this$0).setText(TextUtils.isEmpty(data.getDriverUrl())
+                ? R.string.me_not_uploaded : R.string.me_uploaded);
+        if (!TextUtils.isEmpty(data.getHeadUrl())) {
+            UserInfoActivity.access$700(this$0).display(UserInfoActivity.access$600(this$0), data.getHeadUrl());
+        }
+    }
 }

@@ -5,8 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.business.http.model.response.UploadFileResponse;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * HTTP callback holding only the activity; it captures no request values.
@@ -29,11 +32,23 @@ class UserInfoActivity$4 implements HttpRequestCallBack {
     /**
      * Typed overload; onResult(Object) and onError are the interface methods.
      */
-    public native void onResult(RequestResponse obj);
+    public void onResult(RequestResponse obj) {
+        if (obj != null && obj.isSuccess()) {
+            UserInfoActivity.access$700(this$0).display(UserInfoActivity.access$600(this$0),
+                    ((UploadFileResponse) obj).result.url);
+            ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_success));
+        } else {
+            ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_failed));
+        }
+    }
 
     @Override
-    public native void onResult(Object obj);
+    public void onResult(Object obj) {
+        onResult((RequestResponse) obj);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_failed));
+    }
 }

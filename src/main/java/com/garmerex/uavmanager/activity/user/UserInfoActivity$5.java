@@ -11,7 +11,7 @@ import com.garmerex.uavmanager.persistence.db.model.User;
 /**
  * Database callback carrying the province and city strings given at construction.
  */
-class UserInfoActivity$5 implements IDBCallBack {
+class UserInfoActivity$5 implements IDBCallBack<User> {
 
     final String val$provinceStr;
     final String val$cityStr;
@@ -33,8 +33,8 @@ class UserInfoActivity$5 implements IDBCallBack {
         val$cityStr = cityStr;
     }
 
-    public native void onResult(boolean isSuccess, User data);
-
-    @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        UserInfoActivity.access$900(this$0, UserInfoActivity.MODIFY_DISTRICT_TYPE, null, null, val$cityStr,
+                val$provinceStr, null);
+    }
 }

@@ -11,7 +11,7 @@ import com.garmerex.uavmanager.persistence.db.model.User;
 /**
  * Database callback carrying the sex value given at construction.
  */
-class UserInfoActivity$6 implements IDBCallBack {
+class UserInfoActivity$6 implements IDBCallBack<User> {
 
     final String val$sex;
     final UserInfoActivity this$0;
@@ -28,11 +28,8 @@ class UserInfoActivity$6 implements IDBCallBack {
         val$sex = sex;
     }
 
-    /**
-     * Typed overload; only the Object version implements the interface.
-     */
-    public native void onResult(boolean isSuccess, User data);
-
     @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        UserInfoActivity.access$900(this$0, UserInfoActivity.MODIFY_SEX_TYPE, null, null, null, null, val$sex);
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
 import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
 import com.garmerex.uavmanager.persistence.db.model.User;
 
@@ -12,7 +13,7 @@ import com.garmerex.uavmanager.persistence.db.model.User;
  * First of two database callbacks created from within the HTTP callback UserInfoActivity$7, kept
  * in this$1.
  */
-class UserInfoActivity$7$1 implements IDBCallBack {
+class UserInfoActivity$7$1 implements IDBCallBack<User> {
 
     final UserInfoActivity$7 this$1;
 
@@ -27,11 +28,9 @@ class UserInfoActivity$7$1 implements IDBCallBack {
         this.this$1 = outer;
     }
 
-    /**
-     * Typed overload; only the Object version implements the interface.
-     */
-    public native void onResult(boolean isSuccess, User data);
-
     @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        // 地区名称由服务器按区域id给出, 重新读取个人信息
+        new UserRequestImpl().obtainUserInfo(null, new UserInfoActivity$1(this$1.this$0));
+    }
 }

@@ -5,13 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.persistence.db.interfaces.IDBCallBack;
 import com.garmerex.uavmanager.persistence.db.model.User;
 
 /**
  * Second database callback created from within UserInfoActivity$7; it captures nothing of its own.
  */
-class UserInfoActivity$7$2 implements IDBCallBack {
+class UserInfoActivity$7$2 implements IDBCallBack<User> {
 
     final UserInfoActivity$7 this$1;
 
@@ -26,11 +27,8 @@ class UserInfoActivity$7$2 implements IDBCallBack {
         this.this$1 = outer;
     }
 
-    /**
-     * Typed overload; only the Object version implements the interface.
-     */
-    public native void onResult(boolean isSuccess, User data);
-
     @Override
-    public native void onResult(boolean isSuccess, Object data);
+    public void onResult(boolean isSuccess, User data) {
+        UserInfoActivity.access$400(this$1.this$0).setText("1".equals(this$1.val$sex) ? R.string.sex_male : R.string.sex_female);
+    }
 }

@@ -5,8 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.persistence.db.StorageManage;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * HTTP callback that keeps the request type, city, province and sex captured at construction.
@@ -38,11 +42,23 @@ class UserInfoActivity$7 implements HttpRequestCallBack {
         val$sex = sex;
     }
 
-    public native void onResult(RequestResponse obj);
+    public void onResult(RequestResponse obj) {
+        if (obj == null || !obj.isSuccess()) {
+            ToastUtil.showToast(this$0, this$0.getString(R.string.me_modify_failed));
+        } else if (val$type == UserInfoActivity.MODIFY_DISTRICT_TYPE) {
+            StorageManage.saveUser(SpfUtiles.getUserInfoId(), val$city, val$province, new UserInfoActivity$7$1(this));
+        } else {
+            StorageManage.saveUser(SpfUtiles.getUserInfoId(), Integer.parseInt(val$sex), new UserInfoActivity$7$2(this));
+        }
+    }
 
     @Override
-    public native void onResult(Object obj);
+    public void onResult(Object obj) {
+        onResult((RequestResponse) obj);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        ToastUtil.showToast(this$0, this$0.getString(R.string.common_error));
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 
 /**
  * Click listener holding the activity; UserInfoActivity$9 has the same shape.
@@ -26,5 +27,7 @@ class UserInfoActivity$8 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        UserInfoActivity.access$1000(this$0, v.getId() == R.id.btn_boy ? "1" : "2");
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 
 /**
  * Click listener holding the activity, separate from UserInfoActivity$8.
@@ -26,5 +27,11 @@ class UserInfoActivity$9 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.take_picture_upload_tv) {
+            this$0.doTakePhoto();
+        } else {
+            this$0.doPickPhotoFromGallery();
+        }
+    }
 }

@@ -7,7 +7,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
+
+import java.io.InputStream;
+import java.util.Scanner;
 
 /**
  * <pre>
@@ -29,23 +33,40 @@ public class UserProtocolActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_user_protocol;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.me_user_protocol));
+        mUserProtocolTV = (TextView) findViewById(R.id.user_protocol_tv);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loadProtocolContent();
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+    }
 
     /**
      * 加载协议内容
      */
-    private native void loadProtocolContent();
+    private void loadProtocolContent() {
+        try (InputStream in = getResources().openRawResource(R.raw.user_protocol);
+                Scanner scanner = new Scanner(in, "UTF-8")) {
+            mUserProtocolTV.setText(scanner.useDelimiter("\\A").next());
+        } catch (Exception e) {
+            mUserProtocolTV.setText("");
+        }
+    }
 
 }
