@@ -214,19 +214,19 @@ final class CarRoutes {
         }
     }
 
-    /** OilWeekRequest {"beginDate","endDate"} (ms or yyyy-MM-dd): fuel costs of the current UAV a week. */
+    /** OilWeekRequest {"beginDate","endDate"} (ms or yyyy-MM-dd): fuel costs of the current UAV a day. */
     private static Object fuelByWeek(Req r) {
         Store.Uav c = Store.get().owned(r.user, null);
         if (c == null) return fail(-1, "no current UAV");
-        long end = date(r.s("endDate"), today() + Store.DAY);
-        long from = date(r.s("beginDate"), end - 28 * Store.DAY);
+        long end = date(r.s("endDate"), today());
+        long from = date(r.s("beginDate"), end - 6 * Store.DAY);
         double rate = litresPer100km(), price = price(r.user);
-        List<Object> weeks = new ArrayList<>();
-        for (; from <= end && weeks.size() < 60; from += 7 * Store.DAY) {
-            weeks.add(map("week", Store.day(from),
-                    "fuelCosts", Store.fmt(km(Set.of(c.id), from, from + 7 * Store.DAY) * rate / 100 * price)));
+        List<Object> days = new ArrayList<>();
+        for (; from <= end && days.size() < 31; from += Store.DAY) {
+            days.add(map("week", Store.day(from),
+                    "fuelCosts", Store.fmt(km(Set.of(c.id), from, from + Store.DAY) * rate / 100 * price)));
         }
-        return ok(map("weekfuelCosts", weeks));
+        return ok(map("weekfuelCosts", days));
     }
 
     /** [{"dictionaryId","oilPricesKey","oilPricesValue"}]: the grades with the user's prices. */
@@ -235,7 +235,7 @@ final class CarRoutes {
         for (JsonElement e : Store.data("oil.json").getAsJsonObject().getAsJsonArray("grades")) {
             JsonObject g = e.getAsJsonObject();
             String id = g.get("dictionaryId").getAsString();
-            l.add(map("dictionaryId", id, "oilPricesKey", g.get("dictionaryKey").getAsString(),
+            l.add(map("dictionaryId", id, "oilPricesKey", g.get("dictionaryKey").getAsString().replace("#", ""),
                     "oilPricesValue", r.user.oilPrices.getOrDefault(id, g.get("price").getAsString())));
         }
         return ok(l);
@@ -257,10 +257,13 @@ final class CarRoutes {
         return ok();
     }
 
-    /** The stored thresholds; a UAV reports no tyres, so every wheel is noData. */
+    /** The stored thresholds and the wheels of the last telemetry ({"Left_Front":{...},...}); others noData. */
     private static Object tires(Store.Uav c) {
         Map<String, Object> m = new LinkedHashMap<>(c.tire);
-        for (int i = 0; i < WHEELS.length; i++) m.put(WHEELS[i], map("noData", true, "position", i + 1));
+        for (int i = 0; i < WHEELS.length; i++) {
+            JsonElement w = c.lastData == null ? null : c.lastData.get(WHEELS[i]);
+            m.put(WHEELS[i], w != null && w.isJsonObject() ? w : map("noData", true, "position", i + 1));
+        }
         return ok(m);
     }
 
@@ -284,26 +287,25 @@ final class CarRoutes {
         return ok(map("pushStatus", st[0], "platform", st[1], "messageId", id));
     }
 
-    /** A check of battery, insurance, annual review and link; 25 points off per item not normal. */
+    /** A check of battery, insurance, annual review and link; status "0" normal, "1" not; 25 points off per "1". */
     private static Object care(Store.Uav c) {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> items = new ArrayList<>();
-        items.add(item("电池", c.battery < 0 ? "无数据" : c.battery < 20 ? "电量低" : "正常",
-                c.battery < 0 ? "未收到电量数据" : "电量 " + c.battery + "%"));
+        items.add(item("电池", c.battery >= 20, c.battery < 0 ? "未收到电量数据" : "电量 " + c.battery + "%"));
         for (String[] d : new String[][]{{"保险", c.insuranceExpire}, {"年审", c.annualReview}}) {
             long t = d[1] == null ? -1 : Store.parseLong(d[1], -1);
-            items.add(item(d[0], t < 0 ? "未设置" : t < now ? "已过期" : "正常", t < 0 ? "" : "到期 " + Store.day(t)));
+            items.add(item(d[0], t >= now, t < 0 ? "未设置" : (t < now ? "已过期 " : "到期 ") + Store.day(t)));
         }
-        items.add(item("连接", c.online ? "正常" : "离线", c.online ? "在线" : "未连接"));
+        items.add(item("连接", c.online, c.online ? "在线" : "未连接"));
         int score = 100;
-        for (Map<String, Object> i : items) if (!"正常".equals(i.get("status"))) score -= 25;
+        for (Map<String, Object> i : items) if ("1".equals(i.get("status"))) score -= 25;
         long review = c.annualReview == null ? -1 : Store.parseLong(c.annualReview, -1);
         return ok(map("kilometers", Store.fmt(c.flightMile), "last_maintenance_time", review < 0 ? "" : Store.day(review),
                 "score", String.valueOf(score), "datas", items));
     }
 
-    private static Map<String, Object> item(String name, String status, String des) {
-        return map("name", name, "status", status, "des", des);
+    private static Map<String, Object> item(String name, boolean normal, String des) {
+        return map("name", name, "status", normal ? "0" : "1", "des", des);
     }
 
     private static List<Store.Flight> flightsOf(Store.User u) {
@@ -359,8 +361,25 @@ final class CarRoutes {
 
     /** The HistoryEntity shape; route is [[lon, lat], ...], mile in km, height the highest (m). */
     private static Map<String, Object> history(Store.Flight f) {
+        Store.User u = Store.get().users.get(f.mobile);
+        if (f.regionid.isEmpty() && u != null) f.regionid = regionOf(u, f.route.get(0));
         return map("_id", f.id, "uavid", f.uavid, "mobile", f.mobile, "regionid", f.regionid, "mile", f.mile,
                 "time", f.time, "route", f.route, "isNoData", false, "height", f.height);
+    }
+
+    /** The code of the user's work region whose edge holds the point [lon, lat] (ray casting), else "". */
+    private static String regionOf(Store.User u, double[] p) {
+        for (JsonObject g : u.regions) {
+            JsonArray edge = g.getAsJsonObject("area").getAsJsonArray("edge");
+            boolean in = false;
+            for (int i = 0, j = edge.size() - 1; i < edge.size(); j = i++) {
+                JsonArray a = edge.get(i).getAsJsonArray(), b = edge.get(j).getAsJsonArray();
+                double ax = a.get(0).getAsDouble(), ay = a.get(1).getAsDouble(), bx = b.get(0).getAsDouble(), by = b.get(1).getAsDouble();
+                if ((ay > p[1]) != (by > p[1]) && p[0] < (bx - ax) * (p[1] - ay) / (by - ay) + ax) in = !in;
+            }
+            if (in) return g.get("regionSetCode").getAsString();
+        }
+        return "";
     }
 
     /** HistoryParamList {"IDs":[uav ids, none = all],"timeStartOfDay":ms (0 = any day)} -> [H], oldest first. */

@@ -11,7 +11,7 @@ import com.garmerex.uavmanager.business.http.model.response.OilPriceListResponse
 
 /**
  * Price edit watcher for one row. It keeps the adapter, that row's price data and its position as
- * they were at bind time. All three bodies are native, and the adapter's price map is reached
+ * they were at bind time. Only afterTextChanged acts; it reaches the adapter's price map
  * through access$000.
  */
 class OilPriceListAdapter$1 implements TextWatcher {
@@ -35,13 +35,19 @@ class OilPriceListAdapter$1 implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int
-            after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int
+            after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        // 用户改的价格记到本行
+        val$oilPriceData.oilPricesValue = s.toString();
+        OilPriceListAdapter.access$000(this$0).put(val$position, val$oilPriceData);
+    }
 
 }

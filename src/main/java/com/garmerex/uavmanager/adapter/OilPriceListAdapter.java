@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,12 +113,14 @@ public class OilPriceListAdapter extends RecyclerView.Adapter {
         final OilPriceListResponse.OilPriceData data = oilPriceListResponse.getList().get(position);
         // The oil number gets a "#" suffix, so 92 shows as "92#".
         holder.mOilNumberName.setText(data.oilPricesKey + "#");
+        // A reused holder still carries the watcher of the row it showed before; it is removed
+        // first, or filling in this row's price would write it into that row.
+        holder.mOilPrice.removeTextChangedListener(holder.mPriceWatcher);
         holder.mOilPrice.setText(data.oilPricesValue + "");
 
         // The text is set before this watcher is added, so filling in the price does not fire it.
-        // addTextChangedListener adds rather than replaces, so a reused holder keeps the watchers
-        // from earlier binds as well.
-        holder.mOilPrice.addTextChangedListener(new OilPriceListAdapter$1(this, data, position));
+        holder.mPriceWatcher = new OilPriceListAdapter$1(this, data, position);
+        holder.mOilPrice.addTextChangedListener(holder.mPriceWatcher);
     }
 
     @Override
@@ -131,6 +134,7 @@ public class OilPriceListAdapter extends RecyclerView.Adapter {
 
         TextView mOilNumberName;
         EditText mOilPrice;
+        TextWatcher mPriceWatcher;
 
         public OilPriceViewHolder(View itemView) {
             super(itemView);

@@ -15,6 +15,12 @@ import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.VehicleInspectionAdapter;
 import com.garmerex.uavmanager.business.http.impl.VehicleInspectionRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.VehicleInspectionResponse;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 public class VehicleInspectionActivity extends BaseActivity {
 
@@ -72,26 +78,66 @@ public class VehicleInspectionActivity extends BaseActivity {
      * block. Renaming one or changing its parameters breaks that match.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_vehicle_inspection;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.vehicle_inspection_title));
+        mVITimeTV = (TextView) findViewById(R.id.vi_time_tv);
+        mVIProgressTV = (TextView) findViewById(R.id.vi_progress_tv);
+        mVIList = (RecyclerView) findViewById(R.id.vi_list);
+        mNotDeviceContainer = (LinearLayout) findViewById(R.id.not_device_container);
+        mAdapter = new VehicleInspectionAdapter(this, result);
+        mVIList.setLayoutManager(new LinearLayoutManager(this));
+        mVIList.setAdapter(mAdapter);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mNotDeviceContainer.setOnClickListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        vehicleInspectionRequest = new VehicleInspectionRequestImpl();
+        // 首页传来当前无人机的编号; 没有编号即未绑定设备
+        if (TextUtils.isEmpty(getIntent().getStringExtra(Contacts.UAV_ID_KEY))) {
+            mNotDeviceContainer.setVisibility(View.VISIBLE);
+            return;
+        }
+        loadVehicleInspectionData();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.not_device_container) {
+            startActivityForResult(new Intent(this, DeviceScanActivity.class), BIND_DEVICE_REQUEST_CODE);
+        } else {
+            super.onClick(v);
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 绑定后查询当前无人机(空编号)
+        if (requestCode == BIND_DEVICE_REQUEST_CODE && resultCode != RESULT_CANCELED) {
+            mNotDeviceContainer.setVisibility(View.GONE);
+            loadVehicleInspectionData();
+        }
+    }
 
-    private native void loadVehicleInspectionData();
+    private void loadVehicleInspectionData() {
+        DialogUtils.showWaitingDialog(this);
+        vehicleInspectionRequest.obtainVehicleInspectionData(null, getIntent().getStringExtra(Contacts.UAV_ID_KEY),
+                new VehicleInspectionActivity$1(this));
+    }
 
 }

@@ -7,6 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.OilPriceListResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Callback for the price list request. It stores into this$0 through the outer class's access$
@@ -27,11 +31,24 @@ class OilChargeSelectActivity$1 implements HttpRequestCallBack {
         this.this$0 = activity;
     }
 
-    public native void onResult(OilPriceListResponse result);
+    public void onResult(OilPriceListResponse result) {
+        DialogUtils.dismissWaitingDialog();
+        if (result == null || !result.isSuccess()) {
+            ToastUtil.showCenter(result == null ? this$0.getString(R.string.recv_data_error) : result.getMessage(), Toast.LENGTH_SHORT);
+            return;
+        }
+        OilChargeSelectActivity.access$002(this$0, result);
+        OilChargeSelectActivity.access$100(this$0).setOilPriceListResponse(result);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        DialogUtils.dismissWaitingDialog();
+        ToastUtil.showCenter(this$0.getString(R.string.common_error), Toast.LENGTH_SHORT);
+    }
 
     @Override
-    public native void onResult(Object responseData);
+    public void onResult(Object responseData) {
+        onResult((OilPriceListResponse) responseData);
+    }
 }

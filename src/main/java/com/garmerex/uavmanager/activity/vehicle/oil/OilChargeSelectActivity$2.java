@@ -7,6 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Second callback of the price screen. It takes the base RequestResponse rather than a typed
@@ -27,11 +31,24 @@ class OilChargeSelectActivity$2 implements HttpRequestCallBack {
         this.this$0 = activity;
     }
 
-    public native void onResult(RequestResponse result);
+    public void onResult(RequestResponse result) {
+        DialogUtils.dismissWaitingDialog();
+        if (result == null || !result.isSuccess()) {
+            ToastUtil.showCenter(result == null ? this$0.getString(R.string.recv_data_error) : result.getMessage(), Toast.LENGTH_SHORT);
+            return;
+        }
+        ToastUtil.showCenter(this$0.getString(R.string.save_success), Toast.LENGTH_SHORT);
+        this$0.finish();
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        DialogUtils.dismissWaitingDialog();
+        ToastUtil.showCenter(this$0.getString(R.string.common_error), Toast.LENGTH_SHORT);
+    }
 
     @Override
-    public native void onResult(Object responseData);
+    public void onResult(Object responseData) {
+        onResult((RequestResponse) responseData);
+    }
 }

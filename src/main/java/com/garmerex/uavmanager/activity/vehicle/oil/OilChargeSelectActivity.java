@@ -13,6 +13,11 @@ import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.OilPriceListAdapter;
 import com.garmerex.uavmanager.business.http.impl.OilDetectionRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.OilPriceListResponse;
+import android.support.v7.widget.LinearLayoutManager;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.business.http.model.request.OilPriceSetRequest;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
+import java.util.Map;
 
 /**
  * Price selection screen. Its callbacks split by response type: OilChargeSelectActivity$1 takes
@@ -58,25 +63,61 @@ public class OilChargeSelectActivity extends BaseActivity {
      * and signatures must stay as they are.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_oil_charge_select;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.oil_price_setting));
+        mOilPriceList = (RecyclerView) findViewById(R.id.oil_price_list);
+        mSaveBtn = (TextView) findViewById(R.id.save_btn);
+        mOilListAdapter = new OilPriceListAdapter(this, oilPriceListResponse);
+        mOilPriceList.setLayoutManager(new LinearLayoutManager(this));
+        mOilPriceList.setAdapter(mOilListAdapter);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mSaveBtn.setOnClickListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        oilDetectionRequest = new OilDetectionRequestImpl();
+        loadOilPriceData();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.save_btn) {
+            actionSetOilPrice();
+        } else {
+            super.onClick(v);
+        }
+    }
 
-    private native void loadOilPriceData();
+    private void loadOilPriceData() {
+        DialogUtils.showWaitingDialog(this);
+        oilDetectionRequest.obtainOilPriceList(null, new OilChargeSelectActivity$1(this));
+    }
 
-    private native void actionSetOilPrice();
+    private void actionSetOilPrice() {
+        Map<Integer, OilPriceListResponse.OilPriceData> prices = mOilListAdapter.getPriceValues();
+        if (oilPriceListResponse == null || prices.isEmpty()) {
+            return;
+        }
+        OilPriceSetRequest.OilPriceValue[] values = new OilPriceSetRequest.OilPriceValue[prices.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = new OilPriceSetRequest.OilPriceValue(prices.get(i).dictionaryId, prices.get(i).oilPricesValue);
+        }
+        DialogUtils.showWaitingDialog(this);
+        oilDetectionRequest.setOilPrice(null, new OilPriceSetRequest(values), new OilChargeSelectActivity$2(this));
+    }
 
 }

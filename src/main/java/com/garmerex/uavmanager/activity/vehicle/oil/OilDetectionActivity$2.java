@@ -7,6 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.OilWeekResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * Callback for the weekly fuel request. It reaches the outer activity's private fields through
@@ -27,11 +31,26 @@ class OilDetectionActivity$2 implements HttpRequestCallBack {
         this.this$0 = activity;
     }
 
-    public native void onResult(OilWeekResponse result);
+    public void onResult(OilWeekResponse result) {
+        DialogUtils.dismissWaitingDialog();
+        if (result == null || !result.isSuccess()) {
+            ToastUtil.showCenter(result == null ? this$0.getString(R.string.recv_data_error) : result.getMessage(), Toast.LENGTH_SHORT);
+            return;
+        }
+        OilDetectionActivity.access$602(this$0, OilDetectionActivity.access$900(this$0, result.result));
+        OilDetectionActivity.access$500(this$0).setText(OilDetectionActivity.access$300(this$0) + " ~ "
+                + OilDetectionActivity.access$400(this$0));
+        OilDetectionActivity.access$800(this$0);
+    }
 
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        DialogUtils.dismissWaitingDialog();
+        ToastUtil.showCenter(this$0.getString(R.string.common_error), Toast.LENGTH_SHORT);
+    }
 
     @Override
-    public native void onResult(Object responseData);
+    public void onResult(Object responseData) {
+        onResult((OilWeekResponse) responseData);
+    }
 }

@@ -23,6 +23,17 @@ import com.garmerex.uavmanager.model.entity.OilTendencyValue;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
+import com.garmerex.uavmanager.utils.view.LineChartView;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Fuel screen with a weekly view. Its callbacks read and replace the week bounds and the chart
@@ -145,37 +156,132 @@ public class OilDetectionActivity extends BaseActivity {
      * and signatures must stay unchanged.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_oil_detection;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.oil_detection_title));
+        showBaseGuideTV();
+        setGuideText(getString(R.string.oil_price_setting));
+        mOilChargeList = (RecyclerView) findViewById(R.id.oil_charge_list);
+        mWeekList = (RecyclerView) findViewById(R.id.week_list);
+        mLineChartContainer = (FrameLayout) findViewById(R.id.line_chart_container);
+        mDrivingMileageTV = (TextView) findViewById(R.id.driving_mileage_tv);
+        mAverageOilConsumption = (TextView) findViewById(R.id.average_oil_consumption);
+        mWeekOilChargeTV = (TextView) findViewById(R.id.week_oil_charge_tv);
+        mWeekTimeTV = (TextView) findViewById(R.id.week_time_tv);
+        mNotDeviceContainer = (LinearLayout) findViewById(R.id.not_device_container);
+        btnPreWeek = (Button) findViewById(R.id.btn_pre_week);
+        btnNextWeek = (Button) findViewById(R.id.btn_next_week);
+        // 两个列表各用自己的列表: setData 会先清空适配器手里的列表
+        mOilChargeWeekAdapter = new OilChargeWeekAdapter(this, new ArrayList<OilTendencyValue>());
+        mOilTendencyAdapter = new OilTendencyAdapter(this, new ArrayList<OilTendencyValue>());
+        mOilChargeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mOilChargeList.setAdapter(mOilChargeWeekAdapter);
+        mWeekList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mWeekList.setAdapter(mOilTendencyAdapter);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        btnPreWeek.setOnClickListener(this);
+        btnNextWeek.setOnClickListener(this);
+        mNotDeviceContainer.setOnClickListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        oilDetectionRequest = new OilDetectionRequestImpl();
+        if (TextUtils.isEmpty(getIntent().getStringExtra(Contacts.UAV_ID_KEY))) {
+            mNotDeviceContainer.setVisibility(View.VISIBLE);
+            return;
+        }
+        loadOilDetectionData();
+    }
 
     @Override
-    protected native void onGuidePress();
+    protected void onGuidePress() {
+        animActivity(new Intent(this, OilChargeSelectActivity.class));
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BIND_DEVICE_REQUEST_CODE && resultCode != RESULT_CANCELED) {
+            mNotDeviceContainer.setVisibility(View.GONE);
+            loadOilDetectionData();
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.not_device_container) {
+            startActivityForResult(new Intent(this, DeviceScanActivity.class), BIND_DEVICE_REQUEST_CODE);
+        } else if (id == R.id.btn_pre_week || id == R.id.btn_next_week) {
+            // 前后移动一周
+            int days = id == R.id.btn_pre_week ? -7 : 7;
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            Calendar start = Calendar.getInstance(), end = Calendar.getInstance();
+            try {
+                start.setTime(format.parse(currentStartTime));
+                end.setTime(format.parse(currentEndTime));
+            } catch (ParseException e) {
+                return;
+            }
+            start.add(Calendar.DAY_OF_MONTH, days);
+            end.add(Calendar.DAY_OF_MONTH, days);
+            currentStartTime = format.format(start.getTime());
+            currentEndTime = format.format(end.getTime());
+            requestOilTendencyData(currentStartTime, currentEndTime);
+        } else {
+            super.onClick(v);
+        }
+    }
 
-    private native void loadOilDetectionData();
+    private void loadOilDetectionData() {
+        DialogUtils.showWaitingDialog(this);
+        oilDetectionRequest.obtainOilDetection(null, getIntent().getStringExtra(Contacts.UAV_ID_KEY), new OilDetectionActivity$1(this));
+    }
 
-    private native void refreshView();
+    private void refreshView() {
+        mOilChargeWeekAdapter.setData(mData);
+        mOilTendencyAdapter.setData(mData);
+        List<String> costs = new ArrayList<>();
+        for (OilTendencyValue value : mData) {
+            costs.add(value.getFuelCosts());
+        }
+        ((LineChartView) mLineChartContainer.getChildAt(0)).setData(costs);
+    }
 
-    private native void requestOilTendencyData(String weekStart, String weekEnd);
+    private void requestOilTendencyData(String weekStart, String weekEnd) {
+        DialogUtils.showWaitingDialog(this);
+        oilDetectionRequest.queryOilWeek(null, weekStart, weekEnd, new OilDetectionActivity$2(this));
+    }
 
-    private native List<OilTendencyValue> getTendencyWeekData(OilDetectionResponse.OilDetectionValues.WeekFuelCost[] dayFuelCosts);
+    private List<OilTendencyValue> getTendencyWeekData(OilDetectionResponse.OilDetectionValues.WeekFuelCost[] dayFuelCosts) {
+        List<OilTendencyValue> list = new ArrayList<>();
+        for (int i = 0; dayFuelCosts != null && i < dayFuelCosts.length; i++) {
+            list.add(new OilTendencyValue(dayFuelCosts[i].week, dayFuelCosts[i].fuelCosts));
+        }
+        return list;
+    }
 
-    private native List<OilTendencyValue> getTendencyWeekData(OilWeekResponse.Result weekFuelCostData);
+    private List<OilTendencyValue> getTendencyWeekData(OilWeekResponse.Result weekFuelCostData) {
+        List<OilTendencyValue> list = new ArrayList<>();
+        for (int i = 0; weekFuelCostData != null && weekFuelCostData.weekfuelCosts != null
+                && i < weekFuelCostData.weekfuelCosts.length; i++) {
+            OilWeekResponse.Result.WeekFuelCost cost = weekFuelCostData.weekfuelCosts[i];
+            list.add(new OilTendencyValue(cost.week, cost.fuelCosts));
+        }
+        return list;
+    }
 
 }
