@@ -33,5 +33,9 @@ class ApplicationInfoAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (ApplicationInfoAdapter.access$000(this$0) != null) {
+            ApplicationInfoAdapter.access$000(this$0).onItemClick(v, val$position);
+        }
+    }
 }

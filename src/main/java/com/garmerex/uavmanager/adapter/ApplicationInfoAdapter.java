@@ -15,6 +15,7 @@ import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.model.entity.ApplicationInfo;
 
 import java.util.List;
+import android.graphics.drawable.Drawable;
 
 /**
  * RecyclerView adapter over a list of ApplicationInfo entries; each row's text view is found under
@@ -54,17 +55,33 @@ public class ApplicationInfoAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
-    public native ApplicationInfoViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public ApplicationInfoViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new ApplicationInfoViewHolder(layoutInflater.inflate(R.layout.application_info_item, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((ApplicationInfoViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(ApplicationInfoViewHolder holder, int position);
+    public void onBindViewHolder(ApplicationInfoViewHolder holder, int position) {
+        ApplicationInfo info = mData.get(position);
+        holder.mApplicationInfo.setText(info.applicationName);
+        // 图标可由资源给出, 也可直接给 Drawable
+        Drawable icon = info.applicationDrawableRes != 0
+                ? context.getResources().getDrawable(info.applicationDrawableRes) : info.getDrawable();
+        holder.mApplicationInfo.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+        holder.itemView.setOnClickListener(new ApplicationInfoAdapter$1(this, holder, position));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
 
     /**
      * Row tap callback, given the clicked view and the row position.
@@ -73,9 +90,14 @@ public class ApplicationInfoAdapter extends RecyclerView.Adapter{
         void onItemClick(View v, int position);
     }
 
-    public native void setListener(OnItemListener listener);
+    public void setListener(OnItemListener listener) {
+        this.listener = listener;
+    }
 
-    public native void setData(List<ApplicationInfo> data);
+    public void setData(List<ApplicationInfo> data) {
+        this.mData = data;
+        notifyDataSetChanged();
+    }
 
     public class ApplicationInfoViewHolder extends RecyclerView.ViewHolder{
 

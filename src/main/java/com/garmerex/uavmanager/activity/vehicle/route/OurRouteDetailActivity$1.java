@@ -7,6 +7,9 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.RouteDetailResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
 
 /**
  * HTTP callback for the route detail request. this$0 keeps the activity reachable for as long as
@@ -32,11 +35,21 @@ class OurRouteDetailActivity$1
             this.this$0 = this$0;
         }
 
-        public native void onResult(RouteDetailResponse response) ;
+        public void onResult(RouteDetailResponse response) {
+            if (response == null || !response.isSuccess()) {
+                ToastUtil.showCenter(response == null ? this$0.getString(R.string.recv_data_error) : response.getMessage(), Toast.LENGTH_SHORT);
+                return;
+            }
+            OurRouteDetailActivity.access$000(this$0, response.result);
+        }
 
         @Override
-        public native void onResult(Object response) ;
+        public void onResult(Object response) {
+            onResult((RouteDetailResponse) response);
+        }
 
         @Override
-        public native void onError(Exception exception) ;
+        public void onError(Exception exception) {
+            ToastUtil.showCenter(this$0.getString(R.string.common_error), Toast.LENGTH_SHORT);
+        }
       }

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.dialog.RouteShareDialog;
+import android.content.Intent;
+import android.widget.TextView;
+import com.garmerex.uavmanager.R;
 
 /**
  * Receives the share dialog's result. this$0 ties it to the activity, so the activity stays
@@ -29,5 +32,13 @@ class OurRouteDetailActivity$2
         }
 
         @Override
-        public native void onResult(String result) ;
+        public void onResult(String result) {
+            // 把航线摘要交给所选平台的分享入口
+            String text = this$0.getString(R.string.route_share_text,
+                    ((TextView) this$0.findViewById(R.id.route_start_location_tv)).getText(),
+                    ((TextView) this$0.findViewById(R.id.route_end_location_tv)).getText(),
+                    ((TextView) this$0.findViewById(R.id.route_route_mileage_tv)).getText());
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+            this$0.startActivity(Intent.createChooser(send, result));
+        }
       }

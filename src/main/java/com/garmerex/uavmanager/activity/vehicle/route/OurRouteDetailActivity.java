@@ -13,10 +13,18 @@ import com.amap.api.maps.MapView;
 import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.business.http.impl.RouteRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.RouteDetailResponse;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.PolylineOptions;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.business.http.model.response.RouteListResponse;
+import com.garmerex.uavmanager.dialog.RouteShareDialog;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Route detail screen. Every lifecycle, loading and drawing method is native, so this Java file
- * holds only the fields and the static bridge below.
+ * Route detail screen: the route handed over by the list, its scores, and its line on the map.
  */
 public class OurRouteDetailActivity extends BaseActivity {
     // The methods of this class are supplied natively through fixHelper.
@@ -49,42 +57,137 @@ public class OurRouteDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_our_route_detail;
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.route_detail_title));
+        showBaseGuideTV();
+        setGuideText(getString(R.string.route_share));
+        mRouteMapView = (MapView) findViewById(R.id.route_map_view);
+        mRouteMapView.onCreate(savedInstanceState);
+        mRouteAMap = mRouteMapView.getMap();
+        mStartLocationTV = (TextView) findViewById(R.id.route_start_location_tv);
+        mEndLocationTV = (TextView) findViewById(R.id.route_end_location_tv);
+        mDrivingMileageTV = (TextView) findViewById(R.id.route_driving_mileage_tv);
+        mThisOilChargeTV = (TextView) findViewById(R.id.route_this_oil_charge_tv);
+        mAverageOilConsumptionTV = (TextView) findViewById(R.id.route_average_oil_consumption_tv);
+        mRouteMileageTV = (TextView) findViewById(R.id.route_route_mileage_tv);
+        mRouteTimeTV = (TextView) findViewById(R.id.route_route_time_tv);
+        mDrivingScore = (TextView) findViewById(R.id.route_driving_score_tv);
+        mOverSpeedTV = (TextView) findViewById(R.id.over_speed_tv);
+        mOverSpeedGradeTV = (TextView) findViewById(R.id.over_speed_grade_tv);
+        mOverSpeedBar = (ImageView) findViewById(R.id.over_speed_bar);
+        mFatigueDrivingTV = (TextView) findViewById(R.id.fatigue_driving_tv);
+        mFatigueDrivingGradeTV = (TextView) findViewById(R.id.fatigue_driving_grade_tv);
+        mFatigueDrivingBar = (ImageView) findViewById(R.id.fatigue_driving_bar);
+        mUrgentToAccelerateTV = (TextView) findViewById(R.id.urgent_accelerate_tv);
+        mUrgentToAccelerateGradeTV = (TextView) findViewById(R.id.urgent_accelerate_grade_tv);
+        mUrgentToAccelerateBar = (ImageView) findViewById(R.id.urgent_accelerate_bar);
+        mSlamTheBrakesTV = (TextView) findViewById(R.id.slam_brakes_tv);
+        mSlamTheBrakesGradeTV = (TextView) findViewById(R.id.slam_brakes_grade_tv);
+        mSlamTheBrakesBar = (ImageView) findViewById(R.id.slam_brakes_bar);
+        mDleSpeedTV = (TextView) findViewById(R.id.dle_speed_tv);
+        mDleSpeedGradeTV = (TextView) findViewById(R.id.dle_speed_grade_tv);
+        mDleSpeedBar = (ImageView) findViewById(R.id.dle_speed_bar);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        // 只有底部的分享引导, 由基类转到 onGuidePress
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        routeRequest = new RouteRequestImpl();
+        RouteListResponse.RouteResult.Routes route = new Gson().fromJson(getIntent().getStringExtra("route"),
+                RouteListResponse.RouteResult.Routes.class);
+        mStartLocationTV.setText(route.startLocation);
+        mEndLocationTV.setText(route.endLocation);
+        mDrivingMileageTV.setText(route.distance);
+        mThisOilChargeTV.setText(route.fuelCosts);
+        mAverageOilConsumptionTV.setText(route.gasMileage);
+        mRouteMileageTV.setText(route.distance);
+        mRouteTimeTV.setText(route.startTime + " ~ " + route.endTime);
+        mDrivingScore.setText(route.score);
+        mOverSpeedTV.setText(route.speeding);
+        mFatigueDrivingTV.setText(route.isFatigueDriving);
+        mUrgentToAccelerateTV.setText(route.rapidAcceleration);
+        mSlamTheBrakesTV.setText(route.brakes);
+        mDleSpeedTV.setText(route.idle);
+        setRouteBar(Integer.parseInt(route.speedingScore), mOverSpeedGradeTV, mOverSpeedBar);
+        setRouteBar(Integer.parseInt(route.isFatigueDrivingScore), mFatigueDrivingGradeTV, mFatigueDrivingBar);
+        setRouteBar(Integer.parseInt(route.rapidAccelerationScore), mUrgentToAccelerateGradeTV, mUrgentToAccelerateBar);
+        setRouteBar(Integer.parseInt(route.brakesScore), mSlamTheBrakesGradeTV, mSlamTheBrakesBar);
+        setRouteBar(Integer.parseInt(route.idleScore), mDleSpeedGradeTV, mDleSpeedBar);
+        loadRouteDetail();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onGuidePress();
+    protected void onGuidePress() {
+        RouteShareDialog dialog = new RouteShareDialog(this);
+        dialog.setListener(new OurRouteDetailActivity$2(this));
+        dialog.show();
+    }
 
-    private native  void loadRouteDetail();
+    private  void loadRouteDetail() {
+        RouteListResponse.RouteResult.Routes route = new Gson().fromJson(getIntent().getStringExtra("route"),
+                RouteListResponse.RouteResult.Routes.class);
+        routeRequest.obtainRouteDetail(null, route.startTime, route.endTime, route.obeId, new OurRouteDetailActivity$1(this));
+    }
 
     /**
      * 绘制路线
      */
-    private native void drawRouteLine(RouteDetailResponse.RouteDetailResult routeDetail) ;
+    private void drawRouteLine(RouteDetailResponse.RouteDetailResult routeDetail) {
+        if (routeDetail == null || routeDetail.gpsData == null || routeDetail.gpsData.length == 0) {
+            return;
+        }
+        List<LatLng> points = new ArrayList<>();
+        for (RouteDetailResponse.RouteDetailResult.GPSData data : routeDetail.gpsData) {
+            points.add(new LatLng(Double.parseDouble(data.lat), Double.parseDouble(data.lon)));
+        }
+        mRouteAMap.addPolyline(new PolylineOptions().addAll(points).color(getResources().getColor(R.color.colorPrimary)).width(8));
+        mRouteAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(points.get(0), 15));
+    }
 
     /**     * 设置评分级别标识     */
-    private native  void setRouteBar(int routeScore, TextView textView, ImageView imageView) ;
+    private  void setRouteBar(int routeScore, TextView textView, ImageView imageView) {
+        // 分级界线无从得知: 取百分制常用的 90 / 60
+        textView.setText(routeScore >= 90 ? R.string.route_grade_good
+                : routeScore >= 60 ? R.string.route_grade_fair : R.string.route_grade_poor);
+        // 评分条是裁剪图, 级别 0-10000 对应 0-100 分
+        imageView.setImageLevel(routeScore * 100);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        mRouteMapView.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        mRouteMapView.onResume();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mRouteMapView.onSaveInstanceState(outState);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        mRouteMapView.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -7,6 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.RouteListResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * HTTP callback for the route list request. It holds the activity in this$0 until the callback is
@@ -29,11 +33,24 @@ class OurRouteListActivity$1
             this.this$0 = this$0;
         }
 
-        public native void onResult(RouteListResponse response) ;
+        public void onResult(RouteListResponse response) {
+            DialogUtils.dismissWaitingDialog();
+            if (response == null || !response.isSuccess()) {
+                ToastUtil.showCenter(response == null ? this$0.getString(R.string.recv_data_error) : response.getMessage(), Toast.LENGTH_SHORT);
+                return;
+            }
+            OurRouteListActivity.access$002(this$0, response.result);
+            OurRouteListActivity.access$100(this$0).setRouteResult(OurRouteListActivity.access$000(this$0));
+        }
 
         @Override
-        public native void onResult(Object response) ;
+        public void onResult(Object response) {
+            onResult((RouteListResponse) response);
+        }
 
         @Override
-        public native void onError(Exception exception) ;
+        public void onError(Exception exception) {
+            DialogUtils.dismissWaitingDialog();
+            ToastUtil.showCenter(this$0.getString(R.string.common_error), Toast.LENGTH_SHORT);
+        }
       }

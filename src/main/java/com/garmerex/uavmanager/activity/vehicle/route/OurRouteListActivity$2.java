@@ -34,5 +34,8 @@ class OurRouteListActivity$2
         }
 
         @Override
-        public native void onClick(View v) ;
+        public void onClick(View v) {
+            // 对话框的按钮与点击该行相同: 打开详情
+            this$0.onItemClick(null, v, val$position, val$position);
+        }
       }

@@ -16,6 +16,16 @@ import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.adapter.RouteListAdapter;
 import com.garmerex.uavmanager.business.http.impl.RouteRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.RouteListResponse;
+import android.text.TextUtils;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
+import com.garmerex.uavmanager.common.CommonDialog;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
+import com.google.gson.Gson;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Route list screen. It acts as its own item click and item long click listener, so no separate
@@ -67,39 +77,92 @@ public class OurRouteListActivity extends BaseActivity implements AdapterView.On
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_our_route_list;
+    }
 
     @Override
-    protected native void onBaseBackPress();
+    protected void onBaseBackPress() {
+        finish();
+    }
 
     @Override
-    protected native void iniView(Bundle savedInstanceState);
+    protected void iniView(Bundle savedInstanceState) {
+        setBaseTitleText(getString(R.string.our_route_title));
+        mRouteList = (ListView) findViewById(R.id.route_list);
+        mOurRouteContainer = (LinearLayout) findViewById(R.id.our_route_container);
+        mNotDeviceContainer = (LinearLayout) findViewById(R.id.not_device_container);
+        mOnlyMonthTV = (TextView) findViewById(R.id.only_month_tv);
+        mAdapter = new RouteListAdapter(this, routeResult);
+        mRouteList.setAdapter(mAdapter);
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        mRouteList.setOnItemClickListener(this);
+        mRouteList.setOnItemLongClickListener(this);
+        mNotDeviceContainer.setOnClickListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        routeRequest = new RouteRequestImpl();
+        mOnlyMonthTV.setText(new SimpleDateFormat("yyyy年M月", Locale.CHINA).format(new Date()));
+        if (TextUtils.isEmpty(getIntent().getStringExtra(Contacts.UAV_ID_KEY))) {
+            mOurRouteContainer.setVisibility(View.GONE);
+            mNotDeviceContainer.setVisibility(View.VISIBLE);
+            return;
+        }
+        loadRouteData();
+    }
 
-    private native void loadRouteData() ;
+    private void loadRouteData() {
+        DialogUtils.showWaitingDialog(this);
+        routeRequest.obtainRouteList(null, new OurRouteListActivity$1(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BIND_DEVICE_REQUEST_CODE && resultCode != RESULT_CANCELED) {
+            mNotDeviceContainer.setVisibility(View.GONE);
+            mOurRouteContainer.setVisibility(View.VISIBLE);
+            loadRouteData();
+        }
+    }
 
 
     @Override
-    public native void onClick(View v) ;
+    public void onClick(View v) {
+        if (v.getId() == R.id.not_device_container) {
+            startActivityForResult(new Intent(this, DeviceScanActivity.class), BIND_DEVICE_REQUEST_CODE);
+        } else {
+            super.onClick(v);
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id) ;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // 航线本身不能经 Intent 传递, 以 JSON 交给详情页
+        RouteListResponse.RouteResult.Routes route = routeResult.myStrokes[position];
+        startActivity(new Intent(this, OurRouteDetailActivity.class).putExtra("route", new Gson().toJson(route)));
+    }
 
     /**
      * Under the AdapterView contract, returning true consumes the long press, so no item click
      * follows it.
      */
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) ;
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        RouteListResponse.RouteResult.Routes route = routeResult.myStrokes[position];
+        CommonDialog.getInstance().showSingleCommonDialog(this, route.startTime,
+                getString(R.string.route_summary, route.startLocation, route.endLocation, route.distance),
+                getString(R.string.route_view_detail), new OurRouteListActivity$2(this, position));
+        return true;
+    }
 }
