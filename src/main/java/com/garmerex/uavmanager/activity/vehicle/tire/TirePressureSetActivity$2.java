@@ -28,5 +28,7 @@ class TirePressureSetActivity$2
         }
 
         @Override
-        public native void onClick(View v) ;
+        public void onClick(View v) {
+            this$0.finish();
+        }
       }

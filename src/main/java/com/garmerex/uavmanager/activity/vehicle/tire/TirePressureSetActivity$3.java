@@ -31,5 +31,10 @@ class TirePressureSetActivity$3
         }
 
         @Override
-        public native void run() ;
+        public void run() {
+            // 只认本次设置的推送
+            if (val$event.messageId != null && val$event.messageId.equals(TirePressureSetActivity.access$200(this$0))) {
+                TirePressureSetActivity.access$100(this$0).obtainMessage(1, val$event.pushStatus).sendToTarget();
+            }
+        }
       }

@@ -32,11 +32,23 @@ class TirePressureSetActivity$RequestHandler$1
             this.this$1 = this$1;
         }
 
-        public native void onResult(PushStatusResponse response) ;
+        public void onResult(PushStatusResponse response) {
+            if (response == null || !response.isSuccess() || response.result == null
+                    || "pending".equals(response.result.pushStatus)) {
+                // 设备尚未回应: 一秒后再查
+                this$1.sendEmptyMessageDelayed(0, 1000);
+                return;
+            }
+            this$1.obtainMessage(1, response.result.pushStatus).sendToTarget();
+        }
 
         @Override
-        public native void onResult(Object response) ;
+        public void onResult(Object response) {
+            onResult((PushStatusResponse) response);
+        }
 
         @Override
-        public native void onError(Exception exception);
+        public void onError(Exception exception) {
+            this$1.sendEmptyMessageDelayed(0, 1000);
+        }
       }

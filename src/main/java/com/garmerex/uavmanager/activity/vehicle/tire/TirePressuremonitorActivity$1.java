@@ -7,6 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.TirePressureResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 
 /**
  * HTTP callback for the tire pressure request. this$0 keeps the activity reachable until the
@@ -32,11 +36,24 @@ class TirePressuremonitorActivity$1
             this.this$0 = this$0;
         }
 
-        public native void onResult(TirePressureResponse tirePressureResponse) ;
+        public void onResult(TirePressureResponse tirePressureResponse) {
+            DialogUtils.dismissWaitingDialog();
+            if (tirePressureResponse == null || !tirePressureResponse.isSuccess()) {
+                ToastUtil.showCenter(tirePressureResponse == null ? this$0.getString(R.string.recv_data_error)
+                        : tirePressureResponse.getMessage(), Toast.LENGTH_SHORT);
+                return;
+            }
+            TirePressuremonitorActivity.access$000(this$0, tirePressureResponse.result);
+        }
 
         @Override
-        public native void onResult(Object response) ;
+        public void onResult(Object response) {
+            onResult((TirePressureResponse) response);
+        }
 
         @Override
-        public native void onError(Exception exception) ;
+        public void onError(Exception exception) {
+            DialogUtils.dismissWaitingDialog();
+            ToastUtil.showCenter(this$0.getString(R.string.common_error), Toast.LENGTH_SHORT);
+        }
       }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.websocket.model.message.TireWarningWPMessage;
+import com.garmerex.uavmanager.R;
 
 /**
  * Runs the handling of one tire warning later, for example on another thread.
@@ -36,5 +37,26 @@ class TirePressuremonitorActivity$2
         }
 
         @Override
-        public native void run() ;
+        public void run() {
+            TireWarningWPMessage event = val$event;
+            String tire = this$0.getString(R.string.tire_pressure_value, event.pressure);
+            String tem = this$0.getString(R.string.tire_tem_value, event.temperature);
+            int grade;
+            if (event.noData) {
+                grade = TirePressuremonitorActivity.TIRE_EMPTY_GRADE;
+                tire = this$0.getString(R.string.tire_no_data);
+            } else if (event.gasLeaks != 0) {
+                grade = TirePressuremonitorActivity.TIRE_EXCEPTION_GRADE;
+                tire = this$0.getString(R.string.tire_leakage);
+            } else if (event.battery) {
+                grade = TirePressuremonitorActivity.TIRE_EXCEPTION_GRADE;
+                tire = this$0.getString(R.string.tire_sensor_battery_low);
+            } else {
+                // 设备已按它的界线判过高低与超温
+                grade = event.barometerHigh || event.barometerLow || event.temperatureHigh
+                        ? TirePressuremonitorActivity.TIRE_EXCEPTION_GRADE : TirePressuremonitorActivity.TIRE_NORMAL_GRADE;
+            }
+            TirePressuremonitorActivity.access$400(this$0, val$finalPosition, tire, tem, !event.noData, grade,
+                    true, true, true, true);
+        }
       }
