@@ -26,5 +26,8 @@ class HistoryActivity$1 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 右上角: 重新选择无人机和日期
+        HistoryActivity.access$1000(this$0);
+    }
 }

@@ -28,5 +28,8 @@ class HistoryActivity$11 implements MaterialDialog.SingleButtonCallback {
     }
     
     @Override
-    public native void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        // 取消选择: 回到引导
+        HistoryActivity.access$500(this$0);
+    }
 }

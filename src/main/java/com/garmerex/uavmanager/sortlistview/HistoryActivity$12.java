@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Multi-choice list callback. The which and text arrays carry the chosen indices and labels, and
@@ -26,5 +28,16 @@ class HistoryActivity$12 implements MaterialDialog.ListCallbackMultiChoice {
     }
     
     @Override
-    public native boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text);
+    public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
+        List<String> ids = new ArrayList<>();
+        for (CharSequence id : text) {
+            ids.add(id.toString());
+        }
+        if (ids.isEmpty()) {
+            HistoryActivity.access$500(this$0);
+        } else {
+            HistoryActivity.access$900(this$0, ids);
+        }
+        return true;
+    }
 }

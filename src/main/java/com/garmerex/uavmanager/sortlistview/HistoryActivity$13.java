@@ -26,5 +26,7 @@ class HistoryActivity$13 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        HistoryActivity.access$1000(this$0);
+    }
 }

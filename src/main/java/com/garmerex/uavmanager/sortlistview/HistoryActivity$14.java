@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.novachevskyi.datepicker.CalendarDatePickerDialog;
+import com.garmerex.uavmanager.business.http.model.request.HistoryParamList;
+import java.util.Calendar;
 
 /**
  * Receives the date picked in a CalendarDatePickerDialog as separate year, monthOfYear and
@@ -26,5 +28,13 @@ class HistoryActivity$14 implements CalendarDatePickerDialog.OnDateSetListener {
     }
     
     @Override
-    public native void onDateSet(CalendarDatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth);
+    public void onDateSet(CalendarDatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+        // 所选那天的零点
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, monthOfYear, dayOfMonth);
+        HistoryParamList old = HistoryActivity.access$600(this$0);
+        HistoryActivity.access$602(this$0, new HistoryParamList(old == null ? null : old.IDs, day.getTimeInMillis()));
+        HistoryActivity.access$700(this$0);
+    }
 }

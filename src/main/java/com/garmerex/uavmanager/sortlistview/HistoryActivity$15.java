@@ -8,6 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.HistoryListResponse;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
 
 /**
  * Request callback that keeps both the activity and the progress dialog val$prgDlg. That way
@@ -30,14 +32,27 @@ class HistoryActivity$15 implements HttpRequestCallBack {
     }
     
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        val$prgDlg.dismiss();
+        Toast.makeText(HistoryActivity.access$200(this$0), R.string.common_error, Toast.LENGTH_SHORT).show();
+    }
     
     /**
      * This Object overload is the interface method. The overload below it takes a
      * HistoryListResponse.
      */
     @Override
-    public native void onResult(Object result);
+    public void onResult(Object result) {
+        onResult((HistoryListResponse) result);
+    }
 
-    public native void onResult(HistoryListResponse result);
+    public void onResult(HistoryListResponse result) {
+        val$prgDlg.dismiss();
+        if (result == null || !result.isSuccess() || result.result == null) {
+            Toast.makeText(HistoryActivity.access$200(this$0), result == null ? HistoryActivity.access$200(this$0)
+                    .getString(R.string.recv_data_error) : result.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        HistoryActivity.access$400(this$0, result.result);
+    }
 }

@@ -8,6 +8,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.model.response.HistoryDetailResponse;
+import android.content.Intent;
+import android.widget.Toast;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.vehicle.trace.HistoryTrackingActivity;
 
 /**
  * Request callback that keeps both the activity and the progress dialog val$prgDlg. That way
@@ -30,14 +34,29 @@ class HistoryActivity$16 implements HttpRequestCallBack {
     }
     
     @Override
-    public native void onError(Exception e);
+    public void onError(Exception e) {
+        val$prgDlg.dismiss();
+        Toast.makeText(HistoryActivity.access$200(this$0), R.string.common_error, Toast.LENGTH_SHORT).show();
+    }
     
     /**
      * This Object overload is the interface method. The overload below it takes a
      * HistoryDetailResponse.
      */
     @Override
-    public native void onResult(Object result);
+    public void onResult(Object result) {
+        onResult((HistoryDetailResponse) result);
+    }
 
-    public native void onResult(HistoryDetailResponse result);
+    public void onResult(HistoryDetailResponse result) {
+        val$prgDlg.dismiss();
+        if (result == null || !result.isSuccess() || result.result == null) {
+            Toast.makeText(HistoryActivity.access$200(this$0), result == null ? HistoryActivity.access$200(this$0)
+                    .getString(R.string.recv_data_error) : result.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // 在地图上画出这次飞行的航迹
+        this$0.startActivity(new Intent(HistoryActivity.access$200(this$0), HistoryTrackingActivity.class)
+                .putExtra("history", result.result).putExtra("parentTAG", HistoryActivity.TAG));
+    }
 }

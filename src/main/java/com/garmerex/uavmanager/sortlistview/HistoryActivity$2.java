@@ -26,5 +26,8 @@ class HistoryActivity$2 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 标题: 同样的无人机换一天
+        HistoryActivity.access$1100(this$0);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.view.FilterView;
+import android.view.View;
 
 /**
  * Listener for taps on the FilterView. It receives the position of the tapped filter as
@@ -26,5 +27,13 @@ class HistoryActivity$3 implements FilterView.OnFilterClickListener {
     }
     
     @Override
-    public native void onFilterClick(int filterPosition);
+    public void onFilterClick(int filterPosition) {
+        // 列表里的筛选栏: 先把它滚到标题栏下吸住, 再由吸顶的筛选栏展开
+        HistoryActivity.access$002(this$0, filterPosition);
+        float density = HistoryActivity.access$200(this$0).getResources().getDisplayMetrics().density;
+        this$0.smoothListView.setSelectionFromTop(HistoryActivity.access$100(this$0),
+                (int) (HistoryActivity.access$300(this$0) * density));
+        this$0.realFilterView.setVisibility(View.VISIBLE);
+        this$0.realFilterView.showFilterLayout(filterPosition);
+    }
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.model.FilterEntity;
 import com.garmerex.uavmanager.sortlistview.model.FilterTwoEntity;
 import com.garmerex.uavmanager.sortlistview.view.FilterView;
+import com.garmerex.uavmanager.sortlistview.util.ModelUtil;
 
 /**
  * Category listener for the FilterView. Each call passes both the FilterTwoEntity and the
@@ -28,5 +29,7 @@ class HistoryActivity$4 implements FilterView.OnItemCategoryClickListener {
     }
     
     @Override
-    public native void onItemCategoryClick(FilterTwoEntity filterTwoEntity, FilterEntity filterEntity);
+    public void onItemCategoryClick(FilterTwoEntity filterTwoEntity, FilterEntity filterEntity) {
+        HistoryActivity.access$1200(this$0, ModelUtil.getCategoryTravelingData(filterTwoEntity, filterEntity));
+    }
 }

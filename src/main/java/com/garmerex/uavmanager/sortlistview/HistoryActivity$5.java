@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.model.FilterEntity;
 import com.garmerex.uavmanager.sortlistview.view.FilterView;
+import com.garmerex.uavmanager.sortlistview.util.ModelUtil;
 
 /**
  * Sort listener for the FilterView. Each call receives the FilterEntity chosen as the sort option.
@@ -26,5 +27,7 @@ class HistoryActivity$5 implements FilterView.OnItemSortClickListener {
     }
     
     @Override
-    public native void onItemSortClick(FilterEntity filterEntity);
+    public void onItemSortClick(FilterEntity filterEntity) {
+        HistoryActivity.access$1200(this$0, ModelUtil.getSortTravelingData(filterEntity));
+    }
 }

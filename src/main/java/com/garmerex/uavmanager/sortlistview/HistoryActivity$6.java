@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.model.FilterEntity;
 import com.garmerex.uavmanager.sortlistview.view.FilterView;
+import com.garmerex.uavmanager.sortlistview.util.ModelUtil;
+import java.util.Calendar;
 
 /**
  * Filter listener for the FilterView. Each call receives the FilterEntity chosen as the filter
@@ -27,5 +29,13 @@ class HistoryActivity$6 implements FilterView.OnItemFilterClickListener {
     }
     
     @Override
-    public native void onItemFilterClick(FilterEntity filterEntity);
+    public void onItemFilterClick(FilterEntity filterEntity) {
+        // 选择加载: 取加载历史时选的那一天(月份从 0 数起)
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(HistoryActivity.access$600(this$0).timeStartOfDay);
+        filterEntity.setParam("year", day.get(Calendar.YEAR));
+        filterEntity.setParam("month", day.get(Calendar.MONTH));
+        filterEntity.setParam("day", day.get(Calendar.DAY_OF_MONTH));
+        HistoryActivity.access$1200(this$0, ModelUtil.getFilterTravelingData(filterEntity));
+    }
 }

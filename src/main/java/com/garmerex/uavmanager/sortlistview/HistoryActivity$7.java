@@ -28,11 +28,19 @@ class HistoryActivity$7 implements SmoothListView.OnSmoothScrollListener {
     }
     
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // 列表里的筛选栏滚出标题栏时, 由吸顶的那一条代替
+        boolean sticky = firstVisibleItem > HistoryActivity.access$100(this$0);
+        this$0.realFilterView.setVisibility(sticky || this$0.realFilterView.isShowing() ? View.VISIBLE : View.GONE);
+    }
     
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        HistoryActivity.access$802(this$0, scrollState == SCROLL_STATE_IDLE);
+    }
     
     @Override
-    public native void onSmoothScrolling(View view);
+    public void onSmoothScrolling(View view) {
+        // 下拉刷新头的高度变化不影响筛选栏
+    }
 }

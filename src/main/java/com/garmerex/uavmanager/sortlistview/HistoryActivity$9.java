@@ -24,5 +24,7 @@ class HistoryActivity$9 implements Runnable {
     }
     
     @Override
-    public native void run();
+    public void run() {
+        this$0.smoothListView.stopLoadMore();
+    }
 }

@@ -27,6 +27,16 @@ import com.garmerex.uavmanager.sortlistview.view.SmoothListView.SmoothListView;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import android.widget.Toast;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
+import com.garmerex.uavmanager.common.CommonDialog;
+import com.garmerex.uavmanager.sortlistview.util.ModelUtil;
+import com.novachevskyi.datepicker.CalendarDatePickerDialog;
+import java.util.ArrayList;
+import java.util.Calendar;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen listing HistoryEntity items under a filter header. It also serves as the SmoothListView's
@@ -170,50 +180,180 @@ public class HistoryActivity extends AppCompatActivity
      * That block runs at class initialisation, before any instance method can be called.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+        mContext = this;
+        mActivity = this;
+        initView();
+        initData();
+        initListener();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed()
+    {
+        if (realFilterView.isShowing())
+        {
+            realFilterView.hide();
+        }
+        else
+        {
+            super.onBackPressed();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume()
+    {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop()
+    {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
 
     @Subscribe
-    public native void onEventMainThread(RequestNetwork rn);
+    public void onEventMainThread(RequestNetwork rn)
+    {
+        if (rn.isRequest() && RequestNetwork.GET_HISTORY_DETAIL.equals(rn.getRequestType()))
+        {
+            loadHistoryDetail(rn.param(), rn.getRequestType());
+        }
+    }
 
-    private native void initView();
+    private void initView()
+    {
+        rlBar = (RelativeLayout) findViewById(R.id.rl_bar);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        smoothListView = (SmoothListView) findViewById(R.id.smooth_list_view);
+        flActionMore = (ImageView) findViewById(R.id.fl_action_more);
+        realFilterView = (FilterView) findViewById(R.id.real_filter_view);
+        mScreenHeight = getResources().getDisplayMetrics().heightPixels;
+        headerDividerView = new HeaderDividerView(this);
+        headerFilterView = new HeaderFilterView(this);
+        itemHeaderFilterView = headerFilterView.getFilterView();
+        smoothListView.addHeaderView(headerDividerView);
+        smoothListView.addHeaderView(headerFilterView);
+        // 列表里筛选栏所在的位置(下拉刷新头之后)
+        filterViewPosition = smoothListView.getHeaderViewsCount() - 1;
+    }
 
-    private native void initListener();
+    private void initListener()
+    {
+        flActionMore.setOnClickListener(new HistoryActivity$1(this));
+        tvTitle.setOnClickListener(new HistoryActivity$2(this));
+        headerFilterView.getFilterView().setOnFilterClickListener(new HistoryActivity$3(this));
+        realFilterView.setOnItemCategoryClickListener(new HistoryActivity$4(this));
+        realFilterView.setOnItemSortClickListener(new HistoryActivity$5(this));
+        realFilterView.setOnItemFilterClickListener(new HistoryActivity$6(this));
+        smoothListView.setOnScrollListener(new HistoryActivity$7(this));
+        smoothListView.setSmoothListViewListener(this);
+    }
 
-    private native void initData();
+    private void initData()
+    {
+        historyRequest = new HistoryRequestImpl();
+        mAdapter = new TravelingAdapter(this);
+        smoothListView.setAdapter(mAdapter);
+        selectType();
+    }
 
-    private native void guideToLoadHistory();
+    private void guideToLoadHistory()
+    {
+        mAdapter.setData(ModelUtil.getNoDataEntity(mScreenHeight / 2));
+        CommonDialog.getInstance().showSingleCommonDialog(this, getString(R.string.history_title),
+                getString(R.string.history_guide), getString(R.string.history_choose), new HistoryActivity$13(this));
+    }
 
-    private native void selectDate();
+    private void selectDate()
+    {
+        Calendar today = Calendar.getInstance();
+        CalendarDatePickerDialog.newInstance(new HistoryActivity$14(this), today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH)).show(getSupportFragmentManager(), TAG);
+    }
 
-    private native void selectID(List<String> listStr);
+    private void selectID(List<String> listStr)
+    {
+        historyParamList = new HistoryParamList(listStr, 0);
+        selectDate();
+    }
 
-    private native void selectType();
+    private void selectType()
+    {
+        checkMyUAVS();
+    }
 
-    private native void fillAdapter(List<HistoryEntity> itemList);
+    private void fillAdapter(List<HistoryEntity> itemList)
+    {
+        if (itemList.isEmpty())
+        {
+            filterData = null;
+            mAdapter.setData(ModelUtil.getNoDataEntity(mScreenHeight / 2));
+            return;
+        }
+        // 筛选项取自本次加载的记录
+        ModelUtil.setTravelingData(itemList);
+        filterData = new FilterData();
+        filterData.setCategory(ModelUtil.getCategoryData());
+        filterData.setSorts(ModelUtil.getSortData());
+        filterData.setFilters(ModelUtil.getFilterData());
+        realFilterView.setFilterData(filterData);
+        headerFilterView.getFilterView().setFilterData(filterData);
+        mAdapter.setData(itemList);
+    }
 
-    private native void refreshData(List<HistoryEntity> items);
+    private void refreshData(List<HistoryEntity> items)
+    {
+        mAdapter.setData(items.isEmpty() ? ModelUtil.getNoDataEntity(mScreenHeight / 2) : items);
+    }
 
-    private native void loadHistoryList();
+    private void loadHistoryList()
+    {
+        if (historyParamList == null)
+        {
+            guideToLoadHistory();
+            return;
+        }
+        MaterialDialog prgDlg = new MaterialDialog.Builder(this).content(R.string.waiting_network).progress(true, 0).show();
+        historyRequest.fetchHistoryList(null, historyParamList, new HistoryActivity$15(this, prgDlg));
+    }
 
-    private native void loadHistoryDetail(String id, String type);
+    private void loadHistoryDetail(String id, String type)
+    {
+        MaterialDialog prgDlg = new MaterialDialog.Builder(this).content(R.string.waiting_network).progress(true, 0).show();
+        historyRequest.fetchHistoryDetail(null, id, null, new HistoryActivity$16(this, prgDlg));
+    }
 
-    private native void checkMyUAVS();
+    private void checkMyUAVS()
+    {
+        MaterialDialog prgDlg = new MaterialDialog.Builder(this).content(R.string.waiting_network).progress(true, 0).show();
+        new LoveCarRequestImpl().obtainLoveCarList(null, new HistoryActivity$10(this, prgDlg));
+    }
 
     /**
      * Both list callbacks come from SmoothListView.ISmoothListViewListener.
      */
     @Override
-    public native void onRefresh();
+    public void onRefresh()
+    {
+        loadHistoryList();
+        smoothListView.postDelayed(new HistoryActivity$8(this), 1000);
+    }
 
     @Override
-    public native void onLoadMore();
+    public void onLoadMore()
+    {
+        // 一次已取回当天全部记录, 没有更多可加载
+        Toast.makeText(this, R.string.history_no_more, Toast.LENGTH_SHORT).show();
+        smoothListView.postDelayed(new HistoryActivity$9(this), 1000);
+    }
 }

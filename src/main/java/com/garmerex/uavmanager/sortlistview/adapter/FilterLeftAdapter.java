@@ -15,6 +15,8 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.model.FilterTwoEntity;
 
 import java.util.List;
+import com.garmerex.uavmanager.R;
+import android.graphics.Color;
 
 /**
  * List adapter over FilterTwoEntity rows. getView and setSelectedEntity are native, so their
@@ -35,8 +37,27 @@ public class FilterLeftAdapter extends BaseListAdapter<FilterTwoEntity>{
        super(context, list);
    }
    @Override
-   native public View getView(int position, View convertView, ViewGroup parent);
-   native public void setSelectedEntity(FilterTwoEntity entity);
+   public View getView(int position, View convertView, ViewGroup parent) {
+       ViewHolder holder;
+       if (convertView == null) {
+           convertView = mInflater.inflate(R.layout.filter_left_item, parent, false);
+           holder = new ViewHolder(convertView);
+           convertView.setTag(holder);
+       } else {
+           holder = (ViewHolder) convertView.getTag();
+       }
+       FilterTwoEntity entity = getItem(position);
+       holder.tvTitle.setText(entity.getType());
+       // 标出当前选中项
+       holder.llRootView.setBackgroundColor(entity.isSelected() ? mContext.getResources().getColor(R.color.page_bg) : Color.WHITE);
+       return convertView;
+   }
+   public void setSelectedEntity(FilterTwoEntity entity) {
+       for (FilterTwoEntity item : mData) {
+           item.setSelected(item == entity);
+       }
+       notifyDataSetChanged();
+   }
    /**
     * Row holder. Its fields stay non-private because ButterKnife.bind assigns them directly.
     */

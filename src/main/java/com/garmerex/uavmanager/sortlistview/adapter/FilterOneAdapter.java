@@ -15,6 +15,7 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.model.FilterEntity;
 
 import java.util.List;
+import com.garmerex.uavmanager.R;
 
 /**
  * List adapter over FilterEntity rows. Rendering and selection are both native methods, registered
@@ -35,12 +36,31 @@ public class FilterOneAdapter extends BaseListAdapter<FilterEntity>{
        super(context, list);
    }
    @Override
-   native public View getView(int position, View convertView, ViewGroup parent);
+   public View getView(int position, View convertView, ViewGroup parent) {
+       ViewHolder holder;
+       if (convertView == null) {
+           convertView = mInflater.inflate(R.layout.filter_one_item, parent, false);
+           holder = new ViewHolder(convertView);
+           convertView.setTag(holder);
+       } else {
+           holder = (ViewHolder) convertView.getTag();
+       }
+       FilterEntity entity = getItem(position);
+       holder.tvTitle.setText(entity.getKey());
+       // 标出当前选中项
+       holder.ivImage.setVisibility(entity.isSelected() ? View.VISIBLE : View.GONE);
+       return convertView;
+   }
    /**
     * No Java field here keeps the chosen entity; selection state lives entirely behind this native
     * method.
     */
-   native public void setSelectedEntity(FilterEntity entity);
+   public void setSelectedEntity(FilterEntity entity) {
+       for (FilterEntity item : mData) {
+           item.setSelected(item == entity);
+       }
+       notifyDataSetChanged();
+   }
    /**
     * Row holder. Its fields stay non-private so ButterKnife.bind can assign them.
     */

@@ -15,6 +15,7 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.sortlistview.model.FilterEntity;
 
 import java.util.List;
+import com.garmerex.uavmanager.R;
 
 /**
  * List adapter over FilterEntity rows. Unlike the other filter adapters, its only constructor
@@ -32,8 +33,27 @@ public class FilterRightAdapter extends BaseListAdapter<FilterEntity>{
        super(context, list);
    }
    @Override
-   native public View getView(int position, View convertView, ViewGroup parent);
-   native public void setSelectedEntity(FilterEntity entity);
+   public View getView(int position, View convertView, ViewGroup parent) {
+       ViewHolder holder;
+       if (convertView == null) {
+           convertView = mInflater.inflate(R.layout.filter_right_item, parent, false);
+           holder = new ViewHolder(convertView);
+           convertView.setTag(holder);
+       } else {
+           holder = (ViewHolder) convertView.getTag();
+       }
+       FilterEntity entity = getItem(position);
+       holder.tvTitle.setText(entity.getKey());
+       // 标出当前选中项
+       holder.ivImage.setVisibility(entity.isSelected() ? View.VISIBLE : View.GONE);
+       return convertView;
+   }
+   public void setSelectedEntity(FilterEntity entity) {
+       for (FilterEntity item : mData) {
+           item.setSelected(item == entity);
+       }
+       notifyDataSetChanged();
+   }
    /**
     * Row holder. ButterKnife.bind fills its non-private view fields.
     */

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.model.entity.RequestNetwork;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener for one traveling row. It keeps the adapter and the row's two id strings for use
@@ -28,5 +30,8 @@ class TravelingAdapter$1 implements View.OnClickListener{
        this._id = _id;
    }
    @Override
-   native public void onClick(View v);
+   public void onClick(View v) {
+       // 由历史页按记录号查询详情
+       EventBus.getDefault().post(new RequestNetwork(true, RequestNetwork.GET_HISTORY_DETAIL, _id));
+   }
 }

@@ -16,6 +16,11 @@ import com.garmerex.uavmanager.sortlistview.model.HistoryEntity;
 import com.garmerex.uavmanager.sortlistview.util.ModelUtil;
 
 import java.util.List;
+import com.garmerex.uavmanager.R;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 public class TravelingAdapter extends BaseListAdapter<HistoryEntity>{
 	public static final int ONE_REQUEST_COUNT = 10; //记录下每次请求的数量
@@ -46,9 +51,53 @@ public class TravelingAdapter extends BaseListAdapter<HistoryEntity>{
 		ModelUtil.setTravelingData(list);
 	}
    	@Override
-   	native public View getView(int position, View convertView, ViewGroup parent);
-   	native public List<HistoryEntity> createEmptyList(int count);
-   	native public void setData(List<HistoryEntity> datas);
+   	public View getView(int position, View convertView, ViewGroup parent) {
+   	    ViewHolder holder;
+   	    if (convertView == null) {
+   	        convertView = mInflater.inflate(R.layout.traveling_item, parent, false);
+   	        holder = new ViewHolder(convertView);
+   	        convertView.setTag(holder);
+   	    } else {
+   	        holder = (ViewHolder) convertView.getTag();
+   	    }
+   	    HistoryEntity entity = getItem(position);
+   	    if (entity.isNoData()) {
+   	        // 占位行: 没有记录时给出提示, 否则留空把列表撑满一屏
+   	        holder.itemTravelID.setText(isNoData ? mContext.getString(R.string.history_no_data) : "");
+   	        holder.itemTravelRegion.setText("");
+   	        holder.itemTravelMile.setText("");
+   	        holder.itemTravelTime.setText("");
+   	        holder.llRootView.setMinimumHeight(entity.getHeight());
+   	        holder.llRootView.setOnClickListener(null);
+   	        return convertView;
+   	    }
+   	    holder.itemTravelID.setText(mContext.getString(R.string.history_uav, entity.getUavid()));
+   	    holder.itemTravelRegion.setText(mContext.getString(R.string.history_region, entity.getRegionid()));
+   	    holder.itemTravelMile.setText(mContext.getString(R.string.history_mile, entity.getMile()));
+   	    holder.itemTravelTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(entity.getTime())));
+   	    holder.llRootView.setMinimumHeight(0);
+   	    holder.llRootView.setOnClickListener(new TravelingAdapter$1(this, entity.getUavid(), entity.get_id()));
+   	    return convertView;
+   	}
+   	public List<HistoryEntity> createEmptyList(int count) {
+   	    List<HistoryEntity> list = new ArrayList<>();
+   	    for (int i = 0; i < count; i++) {
+   	        HistoryEntity entity = new HistoryEntity();
+   	        entity.setNoData(true);
+   	        entity.setHeight(mHeight);
+   	        list.add(entity);
+   	    }
+   	    return list;
+   	}
+   	public void setData(List<HistoryEntity> datas) {
+   	    isNoData = datas.size() == 1 && datas.get(0).isNoData();
+   	    mData = new ArrayList<>(datas);
+   	    // 不足一屏时补空行, 筛选栏才能滚到顶部吸住
+   	    if (!isNoData && datas.size() < ONE_SCREEN_COUNT) {
+   	        mData.addAll(createEmptyList(ONE_SCREEN_COUNT - datas.size()));
+   	    }
+   	    notifyDataSetChanged();
+   	}
    /**
     * Row holder for one traveling record. ButterKnife.bind assigns its non-private views.
     */

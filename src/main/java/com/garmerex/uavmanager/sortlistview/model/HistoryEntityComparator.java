@@ -20,7 +20,12 @@ public class HistoryEntityComparator implements Comparator{
            Exists0.class.toString();
        }
    }
-   native public int compare(HistoryEntity t, HistoryEntity t1);
+   public int compare(HistoryEntity t, HistoryEntity t1) {
+       // 时间晚的在前(时间早优先用的是自然顺序)
+       return Long.compare(t1.getTime(), t.getTime());
+   }
    @Override
-   native public int compare(Object arg0, Object arg1);
+   public int compare(Object arg0, Object arg1) {
+       return compare((HistoryEntity) arg0, (HistoryEntity) arg1);
+   }
 }

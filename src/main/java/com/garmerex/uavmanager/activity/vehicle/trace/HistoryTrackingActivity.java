@@ -28,6 +28,22 @@ import com.garmerex.uavmanager.sortlistview.model.HistoryEntity;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
 import java.util.List;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.widget.Toast;
+import butterknife.ButterKnife;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.maps.model.PolylineOptions;
+import com.garmerex.uavmanager.activity.region.RegionActivity;
+import java.util.ArrayList;
 
 /**
  * Map screen that also receives runtime-permission results through ActivityCompat's callback
@@ -101,58 +117,218 @@ public class HistoryTrackingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.activity_history_tracking;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void iniView(Bundle savedInstanceState);
+    public void iniView(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        mMapView.onCreate(savedInstanceState);
+        mAMap = mMapView.getMap();
+        mUiSettings = mAMap.getUiSettings();
+        mUiSettings.setZoomControlsEnabled(true);
+        mMapMode.inflateMenu(R.menu.history_map_mode);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        parentTAG = getIntent().getStringExtra("parentTAG");
+        region = (RegionEntity) getIntent().getSerializableExtra("region");
+        history = (HistoryEntity) getIntent().getSerializableExtra("history");
+        setBaseTitleText(region != null ? region.getAzureRegionSetName() : getString(R.string.history_tracking_title));
+        if (history != null) {
+            showRoute();
+        }
+        if (region != null) {
+            showRegion();
+        }
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        mFab.setOnClickListener(InitListenerClickListener.lambdaFactory$(this));
+        mFabCheck.setOnClickListener(InitListenerClickListener.lambdaFactory$(this));
+        mMapMode.setMenuListener(new FabMenuListener(this));
+    }
 
-    private native void setupLocationIcon();
+    private void setupLocationIcon() {
+        // 定位一次, 在地图上标出本机位置
+        if (mLocationClient == null) {
+            mLocationClient = new AMapLocationClient(this);
+            mLocationOption = new AMapLocationClientOption().setOnceLocation(true);
+            mLocationClient.setLocationOption(mLocationOption);
+            mLocationClient.setLocationListener(location -> {
+                if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                    Toast.makeText(this, location.getErrorInfo(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                mLatitude = location.getLatitude();
+                mLongitude = location.getLongitude();
+                LatLng me = new LatLng(mLatitude, mLongitude);
+                if (mLocationMarker == null) {
+                    mLocationMarker = mAMap.addMarker(new MarkerOptions().position(me).title(getString(R.string.my_location)));
+                } else {
+                    mLocationMarker.setPosition(me);
+                }
+                mAMap.moveCamera(CameraUpdateFactory.newLatLng(me));
+            });
+        }
+        mLocationClient.startLocation();
+    }
 
     /**
      * Private; the listener classes reach it only through dispatchInitListenerClick.
      */
-    private native void onInitListenerClick(View v);
+    private void onInitListenerClick(View v) {
+        if (v.getId() == R.id.fab) {
+            setupLocationIcon();
+        } else if (v.getId() == R.id.fab_check) {
+            // 回到航迹或地块
+            mAMap.clear();
+            mLocationMarker = null;
+            initData();
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
 
-    private native void showRegion();
+    private void showRegion() {
+        // 地块边界、障碍物与规划航点
+        List<LatLng> edge = toLatLng(region.getArea() == null ? null : region.getArea().getEdge());
+        mAMap.addPolygon(new PolygonOptions().addAll(edge).strokeColor(getResources().getColor(R.color.colorPrimary))
+                .fillColor(getResources().getColor(R.color.history_region_fill)));
+        if (region.getArea() != null && region.getArea().getObstacle() != null) {
+            for (List<List<Double>> obstacle : region.getArea().getObstacle()) {
+                mAMap.addPolygon(new PolygonOptions().addAll(toLatLng(obstacle))
+                        .fillColor(getResources().getColor(R.color.history_region_obstacle)));
+            }
+        }
+        if (region.getWaypoint() != null) {
+            mAMap.addPolyline(new PolylineOptions().addAll(toLatLng(region.getWaypoint().getPoint()))
+                    .color(getResources().getColor(R.color.colorAccent)));
+        }
+        if (!edge.isEmpty()) {
+            mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(edge.get(0), 16));
+        }
+    }
 
-    private native void showRoute();
+    private void showRoute() {
+        // 航迹点是 [经度, 纬度]
+        List<LatLng> line = new ArrayList<>();
+        for (int i = 0; history.getRoute() != null && i < history.getRoute().length; i++) {
+            line.add(new LatLng(history.getRoute()[i][1], history.getRoute()[i][0]));
+        }
+        if (line.isEmpty()) {
+            return;
+        }
+        mAMap.addPolyline(new PolylineOptions().addAll(line).color(getResources().getColor(R.color.colorPrimary)).width(8));
+        mAMap.addMarker(new MarkerOptions().position(line.get(0)).title(getString(R.string.history_start)));
+        mAMap.addMarker(new MarkerOptions().position(line.get(line.size() - 1)).title(getString(R.string.history_end)));
+        mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(line.get(0), 16));
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+        if (isNeedCheck) {
+            checkPermissions(needPermissions);
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 作业区域页打开本页时已关闭自己, 返回时重新打开它
+        if (keyCode == KeyEvent.KEYCODE_BACK && RegionActivity.TAG.equals(parentTAG)) {
+            animActivity(new Intent(this, RegionActivity.class));
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     private long exitTime;
 
-    private native void checkPermissions(String... permissions);
+    private void checkPermissions(String... permissions) {
+        List<String> denied = findDeniedPermissions(permissions);
+        if (!denied.isEmpty()) {
+            ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), PERMISSON_REQUESTCODE);
+        }
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] paramArrayOfInt);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] paramArrayOfInt) {
+        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+        if (requestCode == PERMISSON_REQUESTCODE && !verifyPermissions(paramArrayOfInt)) {
+            showMissingPermissionDialog();
+            isNeedCheck = false;
+        }
+    }
 
-    private native boolean verifyPermissions(int[] grantResults);
+    private boolean verifyPermissions(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 
-    private native void showMissingPermissionDialog();
+    private void showMissingPermissionDialog() {
+        new AlertDialog.Builder(this).setMessage(R.string.permission_dangerous_refused)
+                .setNegativeButton(R.string.cancel, new CancelDialogClickListener(this))
+                .setPositiveButton(R.string.vehicle_setting, new ConfirmDialogClickListener(this))
+                .setCancelable(false).show();
+    }
 
-    private native void startAppSettings();
+    private void startAppSettings() {
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())));
+    }
 
-    private native List<String> findDeniedPermissions(String[] permissions);
+    private List<String> findDeniedPermissions(String[] permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                denied.add(permission);
+            }
+        }
+        return denied;
+    }
+
+    /**
+     * [[经度, 纬度], ...] 转为地图坐标
+     */
+    private static List<LatLng> toLatLng(List<List<Double>> points) {
+        List<LatLng> list = new ArrayList<>();
+        for (int i = 0; points != null && i < points.size(); i++) {
+            list.add(new LatLng(points.get(i).get(1), points.get(i).get(0)));
+        }
+        return list;
+    }
 }

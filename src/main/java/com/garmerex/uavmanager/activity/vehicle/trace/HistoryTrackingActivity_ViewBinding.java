@@ -55,5 +55,13 @@ public class HistoryTrackingActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public native void unbind();
+  public void unbind() {
+      HistoryTrackingActivity target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+      target.mMapView = null;
+      target.mFabCheck = null;
+      target.mMapMode = null;
+      target.mFab = null;
+  }
 }
