@@ -34,7 +34,6 @@ import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
 import com.garmerex.uavmanager.common.CommonDialog;
 import com.garmerex.uavmanager.sortlistview.util.ModelUtil;
 import com.novachevskyi.datepicker.CalendarDatePickerDialog;
-import java.util.ArrayList;
 import java.util.Calendar;
 import org.greenrobot.eventbus.EventBus;
 

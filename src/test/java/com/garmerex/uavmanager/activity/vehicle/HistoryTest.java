@@ -4,27 +4,33 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.region.RegionActivity;
+import com.garmerex.uavmanager.activity.region.model.RegionEntity;
 import com.garmerex.uavmanager.activity.vehicle.trace.HistoryTrackingActivity;
 import com.garmerex.uavmanager.sortlistview.HistoryActivity;
 import com.garmerex.uavmanager.sortlistview.adapter.TravelingAdapter;
 import com.garmerex.uavmanager.sortlistview.model.HistoryEntity;
 import com.garmerex.uavmanager.sortlistview.view.FilterView;
 import com.garmerex.uavmanager.sortlistview.view.HeaderFilterView;
+import com.google.gson.Gson;
 import com.novachevskyi.datepicker.CalendarDatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -119,5 +125,22 @@ public class HistoryTest extends VehicleTestSupport {
         HistoryTrackingActivity map = Robolectric.buildActivity(HistoryTrackingActivity.class, track).setup().get();
         List<LatLng> line = ((MapView) map.findViewById(R.id.gaodemap)).getMap().getPolylines().get(0).getPoints();
         assertEquals(Arrays.asList(new LatLng(30.643, 104.044), new LatLng(30.644, 104.045)), line);
+    }
+
+    @Test
+    public void aWorkRegionIsDrawnAndBackReturnsToTheRegionList() {
+        RegionEntity region = new Gson().fromJson("{\"regionSetCode\":\"R1002\",\"azureRegionSetName\":\"农田植保区\","
+                + "\"area\":{\"edge\":[[104.736,31.463],[104.741,31.463],[104.741,31.467]],"
+                + "\"obstacle\":[[[104.738,31.4645],[104.7385,31.4645],[104.7385,31.465]]]},"
+                + "\"waypoint\":{\"point\":[[104.7365,31.4635],[104.7405,31.4665]]}}", RegionEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryTrackingActivity.class)
+                .putExtra("region", region).putExtra("parentTAG", RegionActivity.TAG);
+        HistoryTrackingActivity map = Robolectric.buildActivity(HistoryTrackingActivity.class, intent).setup().get();
+        AMap aMap = ((MapView) map.findViewById(R.id.gaodemap)).getMap();
+        assertEquals(2, aMap.getPolygons().size());
+        assertEquals(new LatLng(31.463, 104.736), aMap.getPolygons().get(0).getPoints().get(0));
+        assertEquals(2, aMap.getPolylines().get(0).getPoints().size());
+        map.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(RegionActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,7 +17,6 @@ import com.garmerex.uavmanager.utils.view.MoveValuesView;
 
 import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
-import android.view.View;
 import com.garmerex.common.utils.SharedPreferencesUtil;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.common.CommonDialog;
