@@ -308,6 +308,8 @@ public class HistoryActivity extends AppCompatActivity
         realFilterView.setFilterData(filterData);
         headerFilterView.getFilterView().setFilterData(filterData);
         mAdapter.setData(itemList);
+        // 满一页才可能还有更多
+        smoothListView.setLoadMoreEnable(itemList.size() >= TravelingAdapter.ONE_REQUEST_COUNT);
     }
 
     private void refreshData(List<HistoryEntity> items)

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.garmerex.uavmanager.sortlistview.view.FilterView;
 import com.garmerex.uavmanager.sortlistview.view.HeaderFilterView;
 import com.google.gson.Gson;
 import com.novachevskyi.datepicker.CalendarDatePickerDialog;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,11 +80,12 @@ public class HistoryTest extends VehicleTestSupport {
 
     @Test
     public void flightsOfTheChosenUavsAndDayAreFilteredSortedAndDrawn() throws Exception {
-        signInWith("U1", "U2");
+        signInWith("U1", "U2", "U3");
         // U1 flies inside the work region R1001, U2 later and elsewhere
         connect("U1").fly("{\"lat\":30.643,\"lon\":104.044}", "{\"lat\":30.644,\"lon\":104.045}");
         Thread.sleep(5);
         connect("U2").fly("{\"lat\":30.70,\"lon\":104.10}", "{\"lat\":30.71,\"lon\":104.10}");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger on the screen
         screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         list = (ListView) screen.findViewById(R.id.smooth_list_view);
 
@@ -92,8 +96,8 @@ public class HistoryTest extends VehicleTestSupport {
                 ((TextView) guide.findViewById(R.id.dialog_common_content)).getText().toString());
         guide.findViewById(R.id.dialog_common_positive).performClick();
         MaterialDialog choice = uavChoice();
-        assertEquals(Arrays.asList("U1", "U2"), choice.getItems());
-        choice.setSelectedIndices(new Integer[]{0, 1});
+        assertEquals(Arrays.asList("U1", "U2", "U3"), choice.getItems());
+        choice.setSelectedIndices(new Integer[]{0, 1, 2});
         choice.getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(HistoryActivity.TAG) != null);
         CalendarDatePickerDialog date = (CalendarDatePickerDialog) screen.getSupportFragmentManager()
@@ -101,6 +105,12 @@ public class HistoryTest extends VehicleTestSupport {
         ((DatePickerDialog) date.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shown().size() == 2);
         assertEquals(Arrays.asList("U1", "U2"), shown());
+        // U3 flies too; pulling the list down loads it
+        connect("U3").fly("{\"lat\":30.80,\"lon\":104.20}");
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 300, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 300, 0));
+        waitFor(() -> shown().size() == 3);
 
         FilterView header = ((HeaderFilterView) list.getAdapter().getView(list.getHeaderViewsCount() - 1, null, list))
                 .getFilterView();
@@ -110,15 +120,15 @@ public class HistoryTest extends VehicleTestSupport {
         assertEquals("R1001", ((TextView) screen.findViewById(R.id.real_filter_view).findViewById(R.id.tv_category_title))
                 .getText().toString());
         assertEquals(Arrays.asList("U1"), shown());
-        choose(header, R.id.tv_category_title, 1, 2);
+        choose(header, R.id.tv_category_title, 1, 3);
         FilterView real = (FilterView) screen.findViewById(R.id.real_filter_view);
         choose(real, R.id.tv_sort_title, -1, 1);
-        assertEquals(Arrays.asList("U2", "U1"), shown());
+        assertEquals(Arrays.asList("U3", "U2", "U1"), shown());
         choose(real, R.id.tv_filter_title, -1, 0);
-        assertEquals(Arrays.asList("U2", "U1"), shown());
+        assertEquals(Arrays.asList("U3", "U2", "U1"), shown());
 
         TravelingAdapter adapter = (TravelingAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        adapter.getView(1, null, list).findViewById(R.id.ll_root_view).performClick();
+        adapter.getView(2, null, list).findViewById(R.id.ll_root_view).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent track = shadowOf(screen).getNextStartedActivity();
         assertEquals("U1", ((HistoryEntity) track.getSerializableExtra("history")).getUavid());
