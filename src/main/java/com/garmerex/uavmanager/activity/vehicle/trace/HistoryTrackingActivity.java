@@ -133,7 +133,7 @@ public class HistoryTrackingActivity extends BaseActivity implements View.OnClic
         mAMap = mMapView.getMap();
         mUiSettings = mAMap.getUiSettings();
         mUiSettings.setZoomControlsEnabled(true);
-        mMapMode.inflateMenu(R.menu.history_map_mode);
+        mMapMode.inflateMenu(R.menu.menu_map_mode);
     }
 
     @Override
