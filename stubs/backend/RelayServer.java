@@ -48,11 +48,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * owner's bound UAVs with a known position.</li>
  * <li>{"order":"sp_status","messageId","pushStatus"}: answers a push (e.g. the tyre-pressure
  * set); it updates /appCallBack/getPushStatus and goes on to the owner's app connections.</li>
+ * <li>{"order":"ai_car_tire_pressure_warning","messageId","sensorID","postion","temperature",
+ * "pressure",...}: a tyre warning, handed as received to the owner's app connections.</li>
  * </ul>
  * Server -> UAV side: the app's check_uav/control orders, and
  * {"order":"ai_car_tire_pressure_set","messageId",thresholds...} from /appTirePressure/setTirePressure.
  */
 final class RelayServer extends WebSocketServer {
+    private static final String TIRE_WARNING = "ai_car_tire_pressure_warning";
     private static volatile RelayServer sInstance;
     /** App connection -> {account, selected uavid}. */
     private final Map<WebSocket, String[]> mApps = new ConcurrentHashMap<>();
@@ -139,7 +142,7 @@ final class RelayServer extends WebSocketServer {
             if ("login".equals(order)) login(conn, m);
             else if ("check_uav".equals(order) || "control".equals(order)) command(conn, m, order);
             else if ("uav_login".equals(order)) uavLogin(conn, m);
-            else if ("data".equals(order) || "sp_status".equals(order)) fromUav(conn, m, order);
+            else if ("data".equals(order) || "sp_status".equals(order) || TIRE_WARNING.equals(order)) fromUav(conn, m, order);
             else if ("ping".equals(order) || "heartbeat".equals(order)) send(conn, answer("pong", 0, null));
             else BackendServer.log("  unknown order, not relayed");
         }
@@ -236,7 +239,7 @@ final class RelayServer extends WebSocketServer {
         send(conn, a);
     }
 
-    /** Telemetry or a push answer from a UAV-side connection, handed to the owner's app. */
+    /** Telemetry, a push answer or a tyre warning from a UAV-side connection, handed to the owner's app. */
     private void fromUav(WebSocket conn, JsonObject m, String order) {
         String uavid = null;
         for (Map.Entry<String, WebSocket> e : mUavs.entrySet()) if (e.getValue() == conn) uavid = e.getKey();
@@ -258,7 +261,7 @@ final class RelayServer extends WebSocketServer {
             String[] app = e.getValue();
             if (!u.account.equals(app[0])) continue;
             JsonObject out;
-            if ("sp_status".equals(order)) {
+            if (!"data".equals(order)) {
                 out = m;
             } else if (uavid.equals(app[1] != null ? app[1] : u.currentUav)) {
                 out = m.deepCopy();

@@ -11,6 +11,7 @@ import com.garmerex.uavmanager.model.entity.CarInfo;
 import android.content.Intent;
 import com.garmerex.common.utils.SharedPreferencesUtil;
 import com.garmerex.uavmanager.activity.login.LoginActivity;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.persistence.db.StorageManage;
 import com.garmerex.uavmanager.utils.SpfUtiles;
 
@@ -98,6 +99,7 @@ public class LocalBusiness {
      */
     public void clearUserInfo(Context context) {
         String phone = SpfUtiles.getUserInfoId();
+        WebSocketManager.stop();
         SharedPreferencesUtil.putStringValue(context, "token", "");
         SpfUtiles.setAutoLoginState(false);
         SpfUtiles.setUserInfoId("");

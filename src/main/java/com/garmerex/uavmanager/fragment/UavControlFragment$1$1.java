@@ -25,5 +25,7 @@ class UavControlFragment$1$1 implements Runnable {
   }
 
   @Override
-  public native void run();
+  public void run() {
+    outer.btn.setChecked(false);
+  }
 }

@@ -35,5 +35,9 @@ class UavControlFragment$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    UavControlFragment.access$200(outer, btCmd);
+    // 指令只发一次: 稍后把开关拨回 (onCheckedChanged里不能改开关)
+    btn.postDelayed(new UavControlFragment$1$1(this), 1000);
+  }
 }

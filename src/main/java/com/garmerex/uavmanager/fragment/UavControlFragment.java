@@ -13,18 +13,26 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ali.fixHelper;
 import com.garmerex.common.VerticalSeekBar;
 import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.business.websocket.handler.WebSocketHandlerMessage;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
+import com.garmerex.uavmanager.business.websocket.model.UAVCommand;
 import com.garmerex.uavmanager.business.websocket.model.message.ServerMessage;
+import com.garmerex.uavmanager.common.CommonDialog;
 import com.garmerex.uavmanager.utils.view.font.HYQiHeiTextView;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.suke.widget.SwitchButton;
 import com.txusballesteros.SnakeView;
 
+import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -76,6 +84,9 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
 
   private float landHeight = 0;
 
+  // 指令字节的取值不在代码中, 取最朴素的值: byte14 = 指令(0 无), byte15 = 开关状态
+  private static final short CMD_TAKEOFF = 1, CMD_LAND = 2, CMD_EMERGENCY = 3, CMD_BASEHEIGHT = 4;
+
   static {
     fixHelper.fixfunc(new int[]{14437, 14438, 14439, 14440, 14441, 14442, 14443, 14444, 14445, 14446, 14447, 14448,
         14449, 14450, 14451, 14452});
@@ -90,52 +101,143 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
     fragment.addDataToChart(msg);
   }
 
-  @Override
-  protected native int initLayoutId();
+  // Used by UavControlFragment$1 once a command is confirmed
+  static void access$200(UavControlFragment fragment, short cmd) {
+    fragment.sendControl(cmd, (short) 1);
+  }
+
+  /**
+   * 发送control指令: 油门(byte12_13[0])取自seekbar, 指令和开关状态写入byte14/byte15
+   */
+  private void sendControl(short cmd, short state) {
+    synchronized (WebSocketManager.class) {
+      UAVCommand.Data data = UAVCommand.getInstance().data;
+      data.byte12_13[0] = (short) seekerbar.getProgress();
+      data.byte14 = cmd;
+      data.byte15 = state;
+    }
+    WebSocketManager.action(WebSocketHandlerMessage.CONTROL);
+  }
 
   @Override
-  protected native void initView(View view);
+  protected int initLayoutId() {
+    return R.layout.fragment_uav_control;
+  }
 
   @Override
-  protected native void initData();
+  protected void initView(View view) {
+    unbinder = ButterKnife.bind(this, view);
+  }
 
   @Override
-  protected native void initListener();
+  protected void initData() {
+    pointerGaugeHt.setUnit("m");
+    pointerGaugeVl.setUnit("m/s");
+    pointerGaugeBt.setUnit("%");
+    relativeHeight.setUnit("m");
+    textMaxbaseheight.setText(String.valueOf((int) relativeHeight.getMaxSpeed()));
+    seekerbar.setProgress(UAVCommand.getInstance().data.byte12_13[0]);
+  }
 
   @Override
-  public native void onClick(View v);
+  protected void initListener() {
+    seekerbar.setOnSeekBarChangeListener(this);
+    switchTakeoff.setOnCheckedChangeListener(this);
+    switchLand.setOnCheckedChangeListener(this);
+    switchEmergency.setOnCheckedChangeListener(this);
+    switchBaseheight.setOnCheckedChangeListener(this);
+  }
+
+  @Override
+  public void onClick(View v) {
+    // SwitchButton takes no click listener: the switches act in onCheckedChanged
+  }
 
   @Subscribe
-  public native void onEventMainThread(ServerMessage message);
+  public void onEventMainThread(ServerMessage message) {
+    // data is absent in answers that carry only binduavloc
+    if (!isCreate || message.data == null) {
+      return;
+    }
+    ServerMessage.Data data = message.data;
+    pointerGaugeHt.speedTo((float) data.ht);
+    pointerGaugeVl.speedTo((float) Math.hypot(data.vl_x, data.vl_y));
+    if (data.battery != null) {
+      pointerGaugeBt.speedTo(data.battery);
+    }
+    relativeHeight.speedTo((float) data.ht - landHeight);
+    setHt.setText(String.format(Locale.getDefault(), "%.1f", data.ht));
+    handler.sendMessage(handler.obtainMessage(0, (float) data.ht));
+  }
 
   @Override
-  public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    // the throttle is sent once the finger lifts
+  }
 
   @Override
-  public native void onStartTrackingTouch(SeekBar seekBar);
+  public void onStartTrackingTouch(SeekBar seekBar) {
+  }
 
   @Override
-  public native void onStopTrackingTouch(SeekBar seekBar);
+  public void onStopTrackingTouch(SeekBar seekBar) {
+    sendControl((short) 0, (short) 0);
+  }
 
   @Override
-  public native void onCheckedChanged(SwitchButton view, boolean isChecked);
+  public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+    if (view == switchBaseheight) {
+      // 定高: 当前气压高度作为基准, 相对高度 = 高度 - 基准
+      landHeight = isChecked ? pointerGaugeHt.getSpeed() : 0;
+      textBaseheight.setText(String.format(Locale.getDefault(), "%.1f", landHeight));
+      sendControl(CMD_BASEHEIGHT, (short) (isChecked ? 1 : 0));
+    } else if (isChecked) {
+      String name = view == switchTakeoff ? "起飞" : view == switchLand ? "降落" : "紧急停止";
+      short cmd = view == switchTakeoff ? CMD_TAKEOFF : view == switchLand ? CMD_LAND : CMD_EMERGENCY;
+      CommonDialog.getInstance().showCommonDialog(getActivity(), name, "确定发送" + name + "指令吗？",
+          "确定", "取消", new UavControlFragment$1(this, cmd, view));
+    }
+  }
 
   @Override
-  public native void setUserVisibleHint(boolean isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    isResume = isVisibleToUser && isCreate;
+  }
 
   @Override
-  public native void onResume();
+  public void onResume() {
+    super.onResume();
+    isResume = getUserVisibleHint();
+  }
 
-  private native void addDataToChart(Message msg);
+  private void addDataToChart(Message msg) {
+    if (isCreate) {
+      snakeLine.addValue((Float) msg.obj);
+    }
+  }
 
   @Override
-  public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    isCreate = true;
+    EventBus.getDefault().register(this);
+    return view;
+  }
 
   @Override
-  public native void onCreate(Bundle savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    handler = new MyHandler();
+  }
 
   @Override
-  public native void onDestroyView();
+  public void onDestroyView() {
+    super.onDestroyView();
+    isCreate = false;
+    EventBus.getDefault().unregister(this);
+    unbinder.unbind();
+  }
 
   MyHandler handler;
   /**
@@ -156,6 +258,8 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+      access$100(UavControlFragment.this, msg);
+    }
   }
 }

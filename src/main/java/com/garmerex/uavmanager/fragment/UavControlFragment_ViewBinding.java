@@ -60,5 +60,23 @@ public class UavControlFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public native void unbind();
+  public void unbind() {
+    UavControlFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.setHt = null;
+    target.snakeLine = null;
+    target.seekerbar = null;
+    target.switchTakeoff = null;
+    target.switchLand = null;
+    target.switchEmergency = null;
+    target.relativeHeight = null;
+    target.pointerGaugeHt = null;
+    target.pointerGaugeVl = null;
+    target.pointerGaugeBt = null;
+    target.switchBaseheight = null;
+    target.textBaseheight = null;
+    target.textMaxbaseheight = null;
+  }
 }

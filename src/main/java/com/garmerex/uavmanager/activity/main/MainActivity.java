@@ -20,6 +20,7 @@ import com.garmerex.uavmanager.activity.login.LoginActivity;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.impl.SystemRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.appUpdateResponse;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.fragment.AboutMeFragment;
 import com.garmerex.uavmanager.fragment.GaodeMapFragment;
 import com.garmerex.uavmanager.fragment.LoveCarFragment;
@@ -129,6 +130,7 @@ public class MainActivity extends BaseActivity {
         this.systemRequest = new SystemRequestImpl();
         actionCheckUpdate();
         reRegistor();
+        WebSocketManager.start();
     }
 
     @Override

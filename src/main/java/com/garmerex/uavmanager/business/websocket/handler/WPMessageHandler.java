@@ -1,8 +1,13 @@
 package com.garmerex.uavmanager.business.websocket.handler;
 
 import com.garmerex.common.utils.LogUtils;
+import com.garmerex.uavmanager.business.websocket.constant.WebSocketConstant;
+import com.garmerex.uavmanager.business.websocket.model.message.PushCallbackMessage;
+import com.garmerex.uavmanager.business.websocket.model.message.TireWarningWPMessage;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -28,6 +33,17 @@ public class WPMessageHandler {
      */
     public void handlerWPData(String message){
         LogUtils.v(TAG,"handlerWPData=====>被调用");
+        try {
+            JSONObject jsonObject = new JSONObject(message);
+            String order = jsonObject.optString("order");
+            if (WebSocketConstant.SP_STATUS.equals(order)) {
+                postTirePressureSet(jsonObject);
+            } else if (WebSocketConstant.TIRE_PRESSURE_WARNING.equals(order)) {
+                postTirePressureWaring(jsonObject);
+            }
+        } catch (JSONException e) {
+            LogUtils.e(TAG, "handlerWPData: not JSON");
+        }
     }
 
     /**
@@ -40,9 +56,8 @@ public class WPMessageHandler {
 
     private void postTirePressureSet(JSONObject jsonObject){
         LogUtils.v(TAG, "postTirePressureSet:---->" + jsonObject.toString());
-        // EventBus delivers by event type, so every subscriber that takes a JSONObject receives
-        // this event.
-        EventBus.getDefault().post(jsonObject);
+        // 推送(胎压设置)的回执, 胎压设置页订阅PushCallbackMessage
+        EventBus.getDefault().post(new Gson().fromJson(jsonObject.toString(), PushCallbackMessage.class));
     }
 
     /**
@@ -54,5 +69,6 @@ public class WPMessageHandler {
 
     private void postTirePressureWaring(JSONObject jsonObject){
         LogUtils.v(TAG, "postTirePressureWaring:---->" + jsonObject.toString());
+        EventBus.getDefault().post(new Gson().fromJson(jsonObject.toString(), TireWarningWPMessage.class));
     }
 }

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.garmerex.common.utils.LogUtils;
 import com.garmerex.uavmanager.business.websocket.WebSocketServiceImpl;
 import com.garmerex.uavmanager.business.websocket.interfaces.IWebSocketService;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.business.websocket.model.UAVCommand;
 import com.garmerex.uavmanager.business.websocket.service.WebSocketService;
 import com.google.gson.Gson;
@@ -60,6 +61,9 @@ public class WebSocketHandler extends Handler {
                 break;
             case HEART_BEAT_NO_RESPONSE:
                 this.actionHeartBeatNoResponse();
+                break;
+            case CONTROL:
+                actionControl();
                 break;
         }
     }
@@ -185,7 +189,10 @@ public class WebSocketHandler extends Handler {
      */
     private void judgeConnect(){
         if (this.iWebSocketService==null||!this.iWebSocketService.isOpen()){
+            // 用过的客户端不能再连接: 关掉它, 换新的客户端再打开
+            this.disConnect();
             this.connect();
+            sendHandlerMessage(WebSocketHandlerMessage.HEART_BEAT);
         }
     }
 
@@ -221,6 +228,22 @@ public class WebSocketHandler extends Handler {
         }
         if (iWebSocketService == null) {
             connect();
+        }
+    }
+
+
+    /**
+     * 控制指令: UAVCommand的data由控制页填好
+     */
+    private void actionControl(){
+        LogUtils.v(TAG, "control");
+        if (iWebSocketService != null) {
+            String json;
+            synchronized (WebSocketManager.class) {
+                UAVCommand.getInstance().order = UAVCommand.ORER_CONTROL;
+                json = new Gson().toJson(UAVCommand.getInstance());
+            }
+            iWebSocketService.sendMessage(json);
         }
     }
 

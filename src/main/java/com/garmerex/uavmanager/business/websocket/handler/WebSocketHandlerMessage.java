@@ -9,5 +9,6 @@ public enum WebSocketHandlerMessage {
     SET_UAV,
     HEART_BEAT,
     DISCONNECT,
-    HEART_BEAT_NO_RESPONSE
+    HEART_BEAT_NO_RESPONSE,
+    CONTROL
 }

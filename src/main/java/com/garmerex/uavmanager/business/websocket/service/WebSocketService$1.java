@@ -31,5 +31,9 @@ class WebSocketService$1 extends HandlerThread
 	 * Runs on the new thread once its Looper is ready and before the loop starts.
 	 */
 	@Override
-	protected native void onLooperPrepared();
+	protected void onLooperPrepared()
+	{
+		WebSocketService.access$000(this$0);
+		WebSocketService.access$100(this$0);
+	}
 }

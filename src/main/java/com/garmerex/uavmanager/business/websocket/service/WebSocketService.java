@@ -4,15 +4,36 @@ import a.does.not.Exists0;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 import com.ali.fixHelper;
+import com.garmerex.common.CommonLib;
+import com.garmerex.common.utils.LogUtils;
+import com.garmerex.common.utils.SharedPreferencesUtil;
+import com.garmerex.uavmanager.business.http.ipconfig.IpConfig;
+import com.garmerex.uavmanager.business.websocket.WebSocketServiceImpl;
+import com.garmerex.uavmanager.business.websocket.handler.WPMessageHandler;
+import com.garmerex.uavmanager.business.websocket.handler.WebSocketConfig;
 import com.garmerex.uavmanager.business.websocket.handler.WebSocketHandler;
 import com.garmerex.uavmanager.business.websocket.handler.WebSocketHandlerMessage;
 import com.garmerex.uavmanager.business.websocket.interfaces.IWebSocketCallBack;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
+import com.garmerex.uavmanager.business.websocket.model.UAVCommand;
+import com.garmerex.uavmanager.business.websocket.model.message.ServerMessage;
+import com.garmerex.uavmanager.common.CommonParams;
+import com.garmerex.uavmanager.common.UserInfo;
+import com.garmerex.uavmanager.model.entity.CurrentUAV;
+import com.google.gson.Gson;
 
+import java.net.URI;
+
+import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.garmerex.uavmanager.business.websocket.interfaces.IWebSocketService;
 
 /**
@@ -51,6 +72,11 @@ public class WebSocketService implements IWebSocketCallBack
 	private boolean isHandlerThreadInitFlag = false;
 
 	/**
+	 * ws://host:port/ of IpConfig's socket address, set by initConnectAction.
+	 */
+	private URI uri = null;
+
+	/**
 	 * Static and package-private, so classes in this package can run the private initConnectAction
 	 * on a given instance. A null service throws NullPointerException.
 	 */
@@ -70,43 +96,81 @@ public class WebSocketService implements IWebSocketCallBack
 	/**
 	 * init service
 	 */
-	public native void init();
+	public void init()
+	{
+		initHandlerThread();
+	}
 
 	/**
 	 * init connect
 	 */
-	private native void initConnectAction();
+	private void initConnectAction()
+	{
+		webSocketHandler = new WebSocketHandler(handlerThread.getLooper(), this);
+		// 地址只有主机和端口, 没有路径
+		uri = URI.create("ws://" + IpConfig.getInstance().getSocketUrl() + ":" + IpConfig.getInstance().getSocketPort() + "/");
+		webSocketHandler.setUri(uri);
+	}
 
 	/**
 	 * init handler thread
 	 */
-	private native void initHandlerThread();
+	private void initHandlerThread()
+	{
+		if (isHandlerThreadInitFlag)
+		{
+			return;
+		}
+		isHandlerThreadInitFlag = true;
+		handlerThread = new WebSocketService$1(this, TAG);
+		handlerThread.start();
+	}
 
 	/**
 	 * connect to server
 	 */
-	private native void connect();
+	private void connect()
+	{
+		// CONNECT builds the client, HEART_BEAT opens it
+		sendHandlerMessage(WebSocketHandlerMessage.CONNECT);
+		actionSendPingMessage();
+	}
 
 	/**
 	 * do action depend on ws message
 	 *
 	 * @param msg
 	 */
-	public native void action(WebSocketHandlerMessage msg);
+	public void action(WebSocketHandlerMessage msg)
+	{
+		sendHandlerMessage(msg);
+	}
 
 
 
 	/**
 	 * close websocket connection
 	 */
-	private native void disConnect();
+	private void disConnect()
+	{
+		sendHandlerMessage(WebSocketHandlerMessage.DISCONNECT);
+	}
 
 
 	/**
 	 * release action
 	 */
 	@SuppressLint("NewApi")
-	public native void release();
+	public void release()
+	{
+		isHandlerThreadInitFlag = false;
+		// the handler exists once the thread's looper is prepared
+		if (webSocketHandler != null)
+		{
+			disConnect();
+		}
+		handlerThread.quitSafely();
+	}
 
 
 	/**
@@ -115,7 +179,11 @@ public class WebSocketService implements IWebSocketCallBack
 	 * @param handshakedata
 	 */
 	@Override
-	public native void onOpen(ServerHandshake handshakedata);
+	public void onOpen(ServerHandshake handshakedata)
+	{
+		LogUtils.v(TAG, "onOpen");
+		actionLogin();
+	}
 
 	/**
 	 * ws return message callback
@@ -123,7 +191,40 @@ public class WebSocketService implements IWebSocketCallBack
 	 * @param msg
 	 */
 	@Override
-	public native void onMessage(String msg);
+	public void onMessage(final String msg)
+	{
+		LogUtils.v(TAG, "onMessage: " + msg);
+		final JSONObject json;
+		try
+		{
+			json = new JSONObject(msg);
+		}
+		catch (JSONException e)
+		{
+			LogUtils.e(TAG, "onMessage: not JSON");
+			return;
+		}
+		if (UAVCommand.ORER_LOGIN.equals(json.optString("order")) && json.optInt("resultCode") == 0)
+		{
+			// 登录成功: 选择当前无人机(check_uav), 随后开始心跳
+			synchronized (WebSocketManager.class)
+			{
+				UAVCommand.getInstance().uavid = CurrentUAV.getInstance().ID();
+			}
+			sendHandlerMessage(WebSocketHandlerMessage.SET_UAV);
+		}
+		// 遥测(data, binduavloc)是ServerMessage, 其余交给WPMessageHandler; 在主线程发给订阅者
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (json.has("data") || json.has("binduavloc"))
+			{
+				EventBus.getDefault().post(new Gson().fromJson(msg, ServerMessage.class));
+			}
+			else
+			{
+				WPMessageHandler.getInstance().handlerWPData(msg);
+			}
+		});
+	}
 
 
 	/**
@@ -134,7 +235,15 @@ public class WebSocketService implements IWebSocketCallBack
 	 * @param remote
 	 */
 	@Override
-	public native void onClose(int code, String reason, boolean remote);
+	public void onClose(int code, String reason, boolean remote)
+	{
+		LogUtils.v(TAG, "onClose " + code + " " + reason);
+		// 服务端断开: 提前检测, 以新的客户端重连(release之后不再重连)
+		if (isHandlerThreadInitFlag)
+		{
+			sendHandlerMessageDelay(WebSocketHandlerMessage.HEART_BEAT_NO_RESPONSE, WebSocketConfig.DELAY_RETRY);
+		}
+	}
 
 
 	/**
@@ -143,7 +252,10 @@ public class WebSocketService implements IWebSocketCallBack
 	 * @param ex
 	 */
 	@Override
-	public native void onError(Exception ex);
+	public void onError(Exception ex)
+	{
+		LogUtils.e(TAG, "onError " + ex);
+	}
 
 	/**
 	 * ws pong message
@@ -151,23 +263,46 @@ public class WebSocketService implements IWebSocketCallBack
 	 * @param framedata
 	 */
 	@Override
-	public native void onWebSocketPong(Framedata framedata);
+	public void onWebSocketPong(Framedata framedata)
+	{
+		LogUtils.v(TAG, "onWebSocketPong");
+		cancerReConnect();
+	}
 
 	/**
 	 * login to server
 	 */
-	private native void actionLogin();
+	private void actionLogin()
+	{
+		UserInfo userInfo = CommonParams.getInstance().getUserInfo();
+		synchronized (WebSocketManager.class)
+		{
+			UAVCommand command = UAVCommand.getInstance();
+			command.userid = userInfo.getUserID();
+			command.mobile = userInfo.getMobile();
+			// 密码不在本地保存: 以登录令牌作为连接密码
+			command.password = SharedPreferencesUtil.getStringValue(CommonLib.getInstance().getContext(), "token", "");
+		}
+		sendHandlerMessage(WebSocketHandlerMessage.LOGIN);
+	}
 
 	/**
 	 * cancel reconnect
 	 */
-	private native void cancerReConnect();
+	private void cancerReConnect()
+	{
+		// a pong shows the link is alive: the watchdog's check is put off again
+		sendHandlerMessageDelay(WebSocketHandlerMessage.HEART_BEAT_NO_RESPONSE, WebSocketConfig.HEART_BEAT_DELAY_TIME);
+	}
 
 
 	/**
 	 * send ping message to server
 	 */
-	private native void actionSendPingMessage();
+	private void actionSendPingMessage()
+	{
+		sendHandlerMessage(WebSocketHandlerMessage.HEART_BEAT);
+	}
 
 
 	/**
@@ -176,7 +311,10 @@ public class WebSocketService implements IWebSocketCallBack
 	 * @param msg
 	 * @param time
 	 */
-	private native void sendHandlerMessageDelay(WebSocketHandlerMessage msg, int time);
+	private void sendHandlerMessageDelay(WebSocketHandlerMessage msg, int time)
+	{
+		webSocketHandler.sendHandlerMessageDelay(msg, time);
+	}
 
 
 	/**
@@ -184,22 +322,28 @@ public class WebSocketService implements IWebSocketCallBack
 	 *
 	 * @param msg
 	 */
-	private native void sendHandlerMessage(WebSocketHandlerMessage msg);
+	private void sendHandlerMessage(WebSocketHandlerMessage msg)
+	{
+		webSocketHandler.sendHandlerMessage(msg);
+	}
 
 	/**
 	 * remove handler message from queue
 	 *
 	 * @param msg
 	 */
-	private native void removeHandlerMessage(WebSocketHandlerMessage msg);
+	private void removeHandlerMessage(WebSocketHandlerMessage msg)
+	{
+		webSocketHandler.removeHandlerMessage(msg);
+	}
 
 
 
 	/**
-	 * The service keeps no client of its own, so the handler builds one for its uri.
+	 * A used Java-WebSocket client can't connect again, so every call builds a new one for uri.
 	 */
 	public IWebSocketService getmWebSocketInstance()
 	{
-		return null;
+		return new WebSocketServiceImpl(uri);
 	}
 }
