@@ -28,11 +28,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{"order":"login",...}: the user is the one whose HTTP token is in "token", "password" or
  * "userid", or whose account/user id is "mobile"/"userid" with "password" as password. Answer
  * {"order":"login","resultCode":0,"userid","mobile","binduavloc":[...]} or resultCode -5.</li>
- * <li>{"order":"check_uav","uavid"}: selects one of the user's UAVs; handed to that UAV's client
- * (with "mobile" set to the account); answer {"order":"check_uav","uavid","resultCode":0|-1,
- * "binduavloc":[...],"data":last telemetry if any}.</li>
- * <li>{"order":"control","uavid"(blank: the selected UAV),"data":{"byte12_13","byte14","byte15"}}:
- * handed as received to that UAV's client; answered only when it can't be:
+ * <li>{"order":"check_uav","uavid"(blank: the user's current UAV)}: selects one of the user's
+ * UAVs; handed to that UAV's client (with "mobile" set to the account, without "password");
+ * answer {"order":"check_uav","uavid","resultCode":0|-1,"binduavloc":[...],"data":last telemetry
+ * if any}.</li>
+ * <li>{"order":"control","uavid"(blank: the selected, else the current UAV),"data":{"byte12_13",
+ * "byte14","byte15"}}: handed the same way to that UAV's client; answered only when it can't be:
  * {"order":"control","resultCode":-1,"resultMsg"}.</li>
  * <li>{"order":"ping"} or {"order":"heartbeat"}: answer {"order":"pong"}.</li>
  * </ul>
@@ -205,12 +206,13 @@ final class RelayServer extends WebSocketServer {
             return;
         }
         String uavid = str(m, "uavid") != null ? str(m, "uavid") : app[1];
-        Store.Uav c = uavid == null ? null : Store.get().owned(u, uavid);
+        Store.Uav c = Store.get().owned(u, uavid);
         if (c == null) {
             send(conn, answer(order, -1, "no such UAV of this user"));
             return;
         }
         JsonObject out = m.deepCopy();
+        out.remove("password");
         out.addProperty("uavid", c.id);
         out.addProperty("mobile", u.account);
         boolean handed = toUav(c.id, out);

@@ -37,7 +37,7 @@ class UavControlFragment$1 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     UavControlFragment.access$200(outer, btCmd);
-    // 指令只发一次: 稍后把开关拨回 (onCheckedChanged里不能改开关)
+    // a command is sent once: the switch goes back off a moment later (it can't change inside onCheckedChanged)
     btn.postDelayed(new UavControlFragment$1$1(this), 1000);
   }
 }

@@ -84,7 +84,7 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
 
   private float landHeight = 0;
 
-  // 指令字节的取值不在代码中, 取最朴素的值: byte14 = 指令(0 无), byte15 = 开关状态
+  // The command byte values are not in the code; plainest ones: byte14 = command (0 none), byte15 = switch state
   private static final short CMD_TAKEOFF = 1, CMD_LAND = 2, CMD_EMERGENCY = 3, CMD_BASEHEIGHT = 4;
 
   static {
@@ -107,7 +107,7 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
   }
 
   /**
-   * 发送control指令: 油门(byte12_13[0])取自seekbar, 指令和开关状态写入byte14/byte15
+   * Sends a control order: the throttle (byte12_13[0]) from the seekbar, the command and state in byte14/byte15.
    */
   private void sendControl(short cmd, short state) {
     synchronized (WebSocketManager.class) {
@@ -187,7 +187,7 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
   @Override
   public void onCheckedChanged(SwitchButton view, boolean isChecked) {
     if (view == switchBaseheight) {
-      // 定高: 当前气压高度作为基准, 相对高度 = 高度 - 基准
+      // base height: the current barometer height becomes the ground, relative height = height - ground
       landHeight = isChecked ? pointerGaugeHt.getSpeed() : 0;
       textBaseheight.setText(String.format(Locale.getDefault(), "%.1f", landHeight));
       sendControl(CMD_BASEHEIGHT, (short) (isChecked ? 1 : 0));

@@ -45,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -142,6 +143,8 @@ public class WebSocketServiceTest extends AppTestSupport {
         UavSide uav = loggedInWithUav();
         // the relay hands check_uav on only from a connection it logged in as U1's owner
         assertEquals(ACCOUNT, uav.last("check_uav").get("mobile").getAsString());
+        // the login token the app sends as password stays with the server
+        assertFalse(uav.last("check_uav").has("password"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.garmerex.uavmanager.business.websocket.interfaces.IWebSocketService;
 import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.business.websocket.model.UAVCommand;
 import com.garmerex.uavmanager.business.websocket.service.WebSocketService;
+import com.garmerex.uavmanager.model.entity.CurrentUAV;
 import com.google.gson.Gson;
 
 import java.net.URI;
@@ -221,6 +222,8 @@ public class WebSocketHandler extends Handler {
         LogUtils.v(TAG, "setUAV");
         if (iWebSocketService != null) {
             UAVCommand.getInstance().setData(UAVCommand.ORER_CHECK_UAV);
+            // 当前无人机(首页载入); 未知时服务端选用户的当前无人机
+            UAVCommand.getInstance().uavid = CurrentUAV.getInstance().ID();
             iWebSocketService.sendMessage(new Gson().toJson(UAVCommand.getInstance()));
             LogUtils.v(TAG, "sendMessage->checkUAVJSON");
             // Choosing a UAV also starts the ping loop right away.

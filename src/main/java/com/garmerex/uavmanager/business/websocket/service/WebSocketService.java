@@ -24,7 +24,6 @@ import com.garmerex.uavmanager.business.websocket.model.UAVCommand;
 import com.garmerex.uavmanager.business.websocket.model.message.ServerMessage;
 import com.garmerex.uavmanager.common.CommonParams;
 import com.garmerex.uavmanager.common.UserInfo;
-import com.garmerex.uavmanager.model.entity.CurrentUAV;
 import com.google.gson.Gson;
 
 import java.net.URI;
@@ -207,10 +206,6 @@ public class WebSocketService implements IWebSocketCallBack
 		if (UAVCommand.ORER_LOGIN.equals(json.optString("order")) && json.optInt("resultCode") == 0)
 		{
 			// 登录成功: 选择当前无人机(check_uav), 随后开始心跳
-			synchronized (WebSocketManager.class)
-			{
-				UAVCommand.getInstance().uavid = CurrentUAV.getInstance().ID();
-			}
 			sendHandlerMessage(WebSocketHandlerMessage.SET_UAV);
 		}
 		// 遥测(data, binduavloc)是ServerMessage, 其余交给WPMessageHandler; 在主线程发给订阅者
