@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.drafts.Draft_10;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -67,10 +69,15 @@ final class RelayServer extends WebSocketServer {
         sInstance = this;
     }
 
-    /** Stops, and closes the listening channel and its selector, which Java-WebSocket 1.3.0 leaves open. */
+    /**
+     * Stops, and closes the listening channel, its selector and the connections' sockets, which
+     * Java-WebSocket 1.3.0 leaves open: the clients see the server go away as if it had ended.
+     */
     void shutdown() {
         try {
+            List<WebSocket> open = new ArrayList<>(connections());
             stop();
+            for (WebSocket w : open) w.closeConnection(CloseFrame.GOING_AWAY, "server stopped");
             for (String name : new String[]{"server", "selector"}) {
                 Field f = WebSocketServer.class.getDeclaredField(name);
                 f.setAccessible(true);

@@ -104,11 +104,17 @@ public class WebSocketServiceTest extends AppTestSupport {
         }
     }
 
-    /** Connects UAV U1's side; waits in real time so that the app's clock stands still. */
+    /**
+     * Connects UAV U1's side, again while a just started relay is not yet listening; waits in real
+     * time so that the app's clock stands still.
+     */
     private UavSide uavSide() throws InterruptedException {
         UavSide uav = new UavSide();
+        for (int i = 0; i < 50 && !uav.connectBlocking(); i++) {
+            Thread.sleep(100);
+            uav = new UavSide();
+        }
         uavs.add(uav);
-        assertTrue(uav.connectBlocking());
         uav.send("{\"order\":\"uav_login\",\"uavid\":\"U1\"}");
         for (int i = 0; i < 500 && uav.last("uav_login") == null; i++) {
             Thread.sleep(10);
