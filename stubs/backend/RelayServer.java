@@ -70,14 +70,19 @@ final class RelayServer extends WebSocketServer {
     }
 
     /**
-     * Stops, and closes the listening channel, its selector and the connections' sockets, which
-     * Java-WebSocket 1.3.0 leaves open: the clients see the server go away as if it had ended.
+     * Closes the connections' sockets, stops, and closes the listening channel and its selector,
+     * which Java-WebSocket 1.3.0 leaves open: the clients see the server go away as if it had
+     * ended. The sockets go first: 1.3.0's stop() closes them holding the connection set's lock,
+     * in the opposite order to its selector thread, and deadlocks with a close in progress.
      */
     void shutdown() {
         try {
-            List<WebSocket> open = new ArrayList<>(connections());
-            stop();
+            List<WebSocket> open;
+            synchronized (connections()) {
+                open = new ArrayList<>(connections());
+            }
             for (WebSocket w : open) w.closeConnection(CloseFrame.GOING_AWAY, "server stopped");
+            stop();
             for (String name : new String[]{"server", "selector"}) {
                 Field f = WebSocketServer.class.getDeclaredField(name);
                 f.setAccessible(true);
