@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.drafts.Draft_10;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,11 +30,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{"order":"login",...}: the user is the one whose HTTP token is in "token", "password" or
  * "userid", or whose account/user id is "mobile"/"userid" with "password" as password. Answer
  * {"order":"login","resultCode":0,"userid","mobile","binduavloc":[...]} or resultCode -5.</li>
- * <li>{"order":"check_uav","uavid"}: selects one of the user's UAVs; handed to that UAV's client
- * (with "mobile" set to the account); answer {"order":"check_uav","uavid","resultCode":0|-1,
- * "binduavloc":[...],"data":last telemetry if any}.</li>
- * <li>{"order":"control","uavid"(blank: the selected UAV),"data":{"byte12_13","byte14","byte15"}}:
- * handed as received to that UAV's client; answered only when it can't be:
+ * <li>{"order":"check_uav","uavid"(blank: the user's current UAV)}: selects one of the user's
+ * UAVs; handed to that UAV's client (with "mobile" set to the account, without "password");
+ * answer {"order":"check_uav","uavid","resultCode":0|-1,"binduavloc":[...],"data":last telemetry
+ * if any}.</li>
+ * <li>{"order":"control","uavid"(blank: the selected, else the current UAV),"data":{"byte12_13",
+ * "byte14","byte15"}}: handed the same way to that UAV's client; answered only when it can't be:
  * {"order":"control","resultCode":-1,"resultMsg"}.</li>
  * <li>{"order":"ping"} or {"order":"heartbeat"}: answer {"order":"pong"}.</li>
  * </ul>
@@ -48,11 +51,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * owner's bound UAVs with a known position.</li>
  * <li>{"order":"sp_status","messageId","pushStatus"}: answers a push (e.g. the tyre-pressure
  * set); it updates /appCallBack/getPushStatus and goes on to the owner's app connections.</li>
+ * <li>{"order":"ai_car_tire_pressure_warning","messageId","sensorID","postion","temperature",
+ * "pressure",...}: a tyre warning, handed as received to the owner's app connections.</li>
  * </ul>
  * Server -> UAV side: the app's check_uav/control orders, and
  * {"order":"ai_car_tire_pressure_set","messageId",thresholds...} from /appTirePressure/setTirePressure.
  */
 final class RelayServer extends WebSocketServer {
+    private static final String TIRE_WARNING = "ai_car_tire_pressure_warning";
     private static volatile RelayServer sInstance;
     /** App connection -> {account, selected uavid}. */
     private final Map<WebSocket, String[]> mApps = new ConcurrentHashMap<>();
@@ -63,9 +69,19 @@ final class RelayServer extends WebSocketServer {
         sInstance = this;
     }
 
-    /** Stops, and closes the listening channel and its selector, which Java-WebSocket 1.3.0 leaves open. */
+    /**
+     * Closes the connections' sockets, stops, and closes the listening channel and its selector,
+     * which Java-WebSocket 1.3.0 leaves open: the clients see the server go away as if it had
+     * ended. The sockets go first: 1.3.0's stop() closes them holding the connection set's lock,
+     * in the opposite order to its selector thread, and deadlocks with a close in progress.
+     */
     void shutdown() {
         try {
+            List<WebSocket> open;
+            synchronized (connections()) {
+                open = new ArrayList<>(connections());
+            }
+            for (WebSocket w : open) w.closeConnection(CloseFrame.GOING_AWAY, "server stopped");
             stop();
             for (String name : new String[]{"server", "selector"}) {
                 Field f = WebSocketServer.class.getDeclaredField(name);
@@ -139,7 +155,7 @@ final class RelayServer extends WebSocketServer {
             if ("login".equals(order)) login(conn, m);
             else if ("check_uav".equals(order) || "control".equals(order)) command(conn, m, order);
             else if ("uav_login".equals(order)) uavLogin(conn, m);
-            else if ("data".equals(order) || "sp_status".equals(order)) fromUav(conn, m, order);
+            else if ("data".equals(order) || "sp_status".equals(order) || TIRE_WARNING.equals(order)) fromUav(conn, m, order);
             else if ("ping".equals(order) || "heartbeat".equals(order)) send(conn, answer("pong", 0, null));
             else BackendServer.log("  unknown order, not relayed");
         }
@@ -202,12 +218,13 @@ final class RelayServer extends WebSocketServer {
             return;
         }
         String uavid = str(m, "uavid") != null ? str(m, "uavid") : app[1];
-        Store.Uav c = uavid == null ? null : Store.get().owned(u, uavid);
+        Store.Uav c = Store.get().owned(u, uavid);
         if (c == null) {
             send(conn, answer(order, -1, "no such UAV of this user"));
             return;
         }
         JsonObject out = m.deepCopy();
+        out.remove("password");
         out.addProperty("uavid", c.id);
         out.addProperty("mobile", u.account);
         boolean handed = toUav(c.id, out);
@@ -236,7 +253,7 @@ final class RelayServer extends WebSocketServer {
         send(conn, a);
     }
 
-    /** Telemetry or a push answer from a UAV-side connection, handed to the owner's app. */
+    /** Telemetry, a push answer or a tyre warning from a UAV-side connection, handed to the owner's app. */
     private void fromUav(WebSocket conn, JsonObject m, String order) {
         String uavid = null;
         for (Map.Entry<String, WebSocket> e : mUavs.entrySet()) if (e.getValue() == conn) uavid = e.getKey();
@@ -258,7 +275,7 @@ final class RelayServer extends WebSocketServer {
             String[] app = e.getValue();
             if (!u.account.equals(app[0])) continue;
             JsonObject out;
-            if ("sp_status".equals(order)) {
+            if (!"data".equals(order)) {
                 out = m;
             } else if (uavid.equals(app[1] != null ? app[1] : u.currentUav)) {
                 out = m.deepCopy();
