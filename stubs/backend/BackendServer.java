@@ -91,6 +91,7 @@ public class BackendServer {
             Thread t = new Thread(s.mRelay, "backend-relay");
             t.setDaemon(true);
             t.start();
+            s.mRelay.awaitListening();
             log("HTTP on 127.0.0.1:" + HTTP_PORT + ", websocket on 127.0.0.1:" + SOCKET_PORT);
             sRunning = s;
         }

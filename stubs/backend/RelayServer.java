@@ -93,6 +93,21 @@ final class RelayServer extends WebSocketServer {
         }
     }
 
+    /** Waits (up to two seconds) until the selector thread has opened the listening channel. */
+    void awaitListening() {
+        try {
+            Field f = WebSocketServer.class.getDeclaredField("server");
+            f.setAccessible(true);
+            for (int i = 0; i < 100; i++) {
+                java.nio.channels.ServerSocketChannel c = (java.nio.channels.ServerSocketChannel) f.get(this);
+                if (c != null && c.socket().isBound()) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            BackendServer.log("socket start: " + e);
+        }
+    }
+
     static void closeAll() {
         RelayServer s = sInstance;
         if (s == null) return;

@@ -4,10 +4,12 @@ import android.os.Looper;
 
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.common.CommonParams;
 import com.garmerex.uavmanager.persistence.db.utils.SqliteDBManager;
 import com.garmerex.uavmanager.utils.SpfUtiles;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +38,14 @@ public abstract class AppTestSupport {
         SqliteDBManager.init(RuntimeEnvironment.getApplication());
         BackendServer.start();
         BackendServer.reset();
+    }
+
+    /**
+     * Ends what a process would take with it: the logged-in user's websocket service.
+     */
+    @After
+    public void endProcess() {
+        WebSocketManager.stop();
     }
 
     /**
