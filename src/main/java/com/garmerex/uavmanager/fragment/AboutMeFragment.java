@@ -15,6 +15,11 @@ import com.garmerex.common.afinal.FinalBitmap;
 import com.garmerex.common.utils.ToastHelper;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.login.LoginActivity;
+import com.garmerex.uavmanager.activity.user.AppMessage;
+import com.garmerex.uavmanager.activity.user.MoreSettingActivity;
+import com.garmerex.uavmanager.activity.user.UserInfoActivity;
+import com.garmerex.uavmanager.activity.vehicle.carLove.OurLoveCarActivity;
+import com.garmerex.uavmanager.common.LocalBusiness;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.UserInfoResponse;
@@ -136,6 +141,17 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        if (v == mHeadPortraitContainer || v == mUserInfoContainer) {
+            startActivity(new Intent(getContext(), UserInfoActivity.class));
+        } else if (v == mOurLoveCarContainer) {
+            startActivity(new Intent(getContext(), OurLoveCarActivity.class));
+        } else if (v == mMyAppMessageContainer) {
+            startActivity(new Intent(getContext(), AppMessage.class));
+        } else if (v == mMoreSettingContainer) {
+            startActivity(new Intent(getContext(), MoreSettingActivity.class));
+        } else if (v == mExitLoginBtn) {
+            actionExitLogin();
+        }
     }
 
     private void refreshUserInfoView(UserInfoResponse.UserInfoData userData) {
@@ -148,7 +164,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void actionExitLogin() {
-
+        LocalBusiness.getInstance().exitLogin(getActivity());
     }
 
     /**

@@ -40,5 +40,7 @@ final class GaodeMapFragment$$Lambda$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        GaodeMapFragment.access$lambda$1(arg$1, view);
+    }
 }

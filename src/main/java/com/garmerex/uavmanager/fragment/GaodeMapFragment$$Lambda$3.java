@@ -40,5 +40,7 @@ final class GaodeMapFragment$$Lambda$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        GaodeMapFragment.access$lambda$2(arg$1, view);
+    }
 }

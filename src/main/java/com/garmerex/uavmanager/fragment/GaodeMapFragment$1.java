@@ -7,6 +7,8 @@ import android.support.design.internal.NavigationMenu;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
+import com.amap.api.maps.AMap;
+import com.garmerex.uavmanager.R;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
@@ -33,11 +35,25 @@ class GaodeMapFragment$1 implements FabSpeedDial.MenuListener {
     }
 
     @Override
-    public native boolean onPrepareMenu(NavigationMenu navigationMenu);
+    public boolean onPrepareMenu(NavigationMenu navigationMenu) {
+        return true;
+    }
 
     @Override
-    public native void onMenuClosed();
+    public void onMenuClosed() {
+    }
 
     @Override
-    public native boolean onMenuItemSelected(MenuItem menuItem);
+    public boolean onMenuItemSelected(MenuItem menuItem) {
+        AMap map = GaodeMapFragment.access$000(this$0);
+        int id = menuItem.getItemId();
+        if (id == R.id.map_mode_satellite) {
+            map.setMapType(AMap.MAP_TYPE_SATELLITE);
+        } else if (id == R.id.map_mode_night) {
+            map.setMapType(AMap.MAP_TYPE_NIGHT);
+        } else {
+            map.setMapType(AMap.MAP_TYPE_NORMAL);
+        }
+        return true;
+    }
 }

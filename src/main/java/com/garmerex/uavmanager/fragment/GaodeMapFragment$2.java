@@ -27,5 +27,7 @@ class GaodeMapFragment$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
 }

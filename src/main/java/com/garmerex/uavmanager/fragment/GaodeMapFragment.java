@@ -35,6 +35,24 @@ import com.garmerex.uavmanager.business.websocket.model.message.ServerMessage;
 import com.garmerex.uavmanager.model.entity.RequestNetwork;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import butterknife.ButterKnife;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.PolygonOptions;
+import com.garmerex.uavmanager.model.entity.CurrentUAV;
+import com.garmerex.uavmanager.utils.ToastUtil;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -208,93 +226,271 @@ public class GaodeMapFragment extends BaseFragment implements
      * event.
      */
     @Subscribe
-    public native void onEventMainThread(RequestNetwork requestNetwork);
+    public void onEventMainThread(RequestNetwork requestNetwork) {
+        // another UAV became current: the camera follows it again
+        if (RequestNetwork.SET_UAV_OK.equals(requestNetwork.msg())) {
+            isUAVLocate = true;
+        }
+    }
 
     /**
      * The same delivery rule applies to ServerMessage. EventBus picks between the two overloads by
      * the class of the posted event.
      */
     @Subscribe
-    public native void onEventMainThread(ServerMessage message);
+    public void onEventMainThread(ServerMessage message) {
+        if (!isCreate || message.binduavloc == null) {
+            return;
+        }
+        StringBuilder warn = new StringBuilder();
+        for (ServerMessage.Binduavloc loc : message.binduavloc) {
+            DPoint point = converter.coord(new DPoint(loc.lat, loc.lon)).convert();
+            LatLng position = new LatLng(point.getLatitude(), point.getLongitude());
+            Marker marker = mBindUavMarker.get(loc.uavid);
+            if (marker == null) {
+                mBindUavMarker.put(loc.uavid, mAMap.addMarker(new MarkerOptions().position(position).title(loc.uavid)));
+            } else {
+                marker.setPosition(position);
+            }
+            if (isUAVLocate && loc.uavid.equals(CurrentUAV.getInstance().ID())) {
+                mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraZoom));
+            }
+            if (noflyPoly != null && noflyPoly.contains(position)) {
+                warn.append(getString(R.string.map_nofly_warn, loc.uavid));
+            }
+        }
+        warn_text.setText(warn);
+        warn_text.setVisibility(warn.length() > 0 ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isCreate) {
+            return;
+        }
+        if (isVisibleToUser) {
+            gaodemap.onResume();
+            isResume = true;
+            if (isNeedCheck) {
+                checkPermissions(needPermissions);
+            }
+        } else if (isResume) {
+            gaodemap.onPause();
+            isResume = false;
+        }
+    }
 
     @Override
-    protected native void initView(View rootView);
+    protected void initView(View rootView) {
+        unbinder = ButterKnife.bind(this, rootView);
+        context = getContext();
+        mapMode.inflateMenu(R.menu.menu_gaode_map_mode);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // paired with unregister in onDestroy
+        EventBus.getDefault().register(this);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mRootView = super.onCreateView(inflater, container, savedInstanceState);
+        gaodemap.onCreate(savedInstanceState);
+        isCreate = true;
+        return mRootView;
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.fragment_gaode_map;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        mAMap = gaodemap.getMap();
+        mUiSettings = mAMap.getUiSettings();
+        converter = new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS);
+        mAMap.setOnCameraChangeListener(this);
+        initTrafficEnable();
+        setupLocationIcon();
+    }
 
     @Override
-    public native void initListener();
+    public void initListener() {
+        fab.setOnClickListener(this);
+        fabUserLoc.setOnClickListener(GaodeMapFragment$$Lambda$1.lambdaFactory$(this));
+        fabUAVLoc.setOnClickListener(GaodeMapFragment$$Lambda$2.lambdaFactory$(this));
+        fabCheck.setOnClickListener(GaodeMapFragment$$Lambda$3.lambdaFactory$(this));
+        mapMode.setMenuListener(new GaodeMapFragment$1(this));
+    }
 
-    private native void _lambda$initListener$0(View v);
+    private void _lambda$initListener$0(View v) {
+        isUAVLocate = false;
+        if (isLocated) {
+            mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), cameraZoom));
+        } else {
+            ToastUtil.showToast(context, getString(R.string.map_not_located));
+        }
+    }
 
-    private native void _lambda$initListener$1(View v);
+    private void _lambda$initListener$1(View v) {
+        isUAVLocate = true;
+        Marker marker = mBindUavMarker.get(CurrentUAV.getInstance().ID());
+        if (marker != null) {
+            mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), cameraZoom));
+        }
+    }
 
-    private native void _lambda$initListener$2(View v);
+    private void _lambda$initListener$2(View v) {
+        // shows or hides the no-fly zone; UAVs inside it are warned of with the next positions
+        if (noflyPoly == null) {
+            noflyPoly = showNoFlyZone();
+        } else {
+            noflyPoly.remove();
+            noflyPoly = null;
+            warn_text.setVisibility(View.GONE);
+        }
+    }
 
-    private native Polygon showNoFlyZone();
+    private Polygon showNoFlyZone() {
+        // The no-fly zone's coordinates are not in the code: a small square by Chengdu's airport stands in.
+        chengduNoFly = Arrays.asList(new DPoint(30.56, 103.93), new DPoint(30.56, 103.98),
+                new DPoint(30.60, 103.98), new DPoint(30.60, 103.93));
+        PolygonOptions options = new PolygonOptions().fillColor(0x44FF0000).strokeColor(Color.RED).strokeWidth(2);
+        for (DPoint point : chengduNoFly) {
+            options.add(new LatLng(point.getLatitude(), point.getLongitude()));
+        }
+        return mAMap.addPolygon(options);
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        isCreate = false;
+        isResume = false;
+        gaodemap.onDestroy();
+        unbinder.unbind();
+        mBindUavMarker.clear();
+        mLocationMarker = null;
+        noflyPoly = null;
+        isLocated = false;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.fab) {
+            mAMap.setTrafficEnabled(!mAMap.isTrafficEnabled());
+        }
+    }
 
     @Override
-    public native void onCameraChange(CameraPosition cameraPosition);
+    public void onCameraChange(CameraPosition cameraPosition) {
+    }
 
     @Override
-    public native void onCameraChangeFinish(CameraPosition cameraPosition);
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
+        // later camera moves keep the zoom the user chose
+        cameraZoom = cameraPosition.zoom;
+    }
 
-    private native void setupLocationIcon();
+    private void setupLocationIcon() {
+        mAMap.setLocationSource(this);
+        mUiSettings.setMyLocationButtonEnabled(false);
+        mAMap.setMyLocationEnabled(true);
+    }
 
-    private native void initTrafficEnable();
+    private void initTrafficEnable() {
+        mAMap.setTrafficEnabled(true);
+    }
 
-    private native void initLocationOptions();
+    private void initLocationOptions() {
+        mLocationOption = new AMapLocationClientOption();
+        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationOption.setInterval(2000);
+        mLocationOption.setNeedAddress(true);
+    }
 
     /**
      * 激活定位
      */
     @Override
-    public native void activate(LocationSource.OnLocationChangedListener listener);
+    public void activate(LocationSource.OnLocationChangedListener listener) {
+        mLocationChangedListener = listener;
+        if (mLocationClient == null) {
+            mLocationClient = new AMapLocationClient(context);
+            initLocationOptions();
+            mLocationClient.setLocationListener(this);
+            mLocationClient.setLocationOption(mLocationOption);
+            mLocationClient.startLocation();
+        }
+    }
 
     /**
      * 停止定位
      */
     @Override
-    public native void deactivate();
+    public void deactivate() {
+        mLocationChangedListener = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = null;
+    }
 
     /**
      * AMapLocationClient calls this for every fix, failed ones included.
      * AMapLocation.getErrorCode() is 0 only on success.
      */
     @Override
-    public native void onLocationChanged(AMapLocation aMapLocation);
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        if (mLocationChangedListener != null && aMapLocation != null) {
+            if (aMapLocation.getErrorCode() == 0) {
+                parseAMapLocation(aMapLocation);
+            } else {
+                Log.e(TAG, "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+            }
+        }
+    }
 
     /**
      * 解析定位结果
      *
      * @param amapLocation 定位的回调对象
      */
-    private native void parseAMapLocation(AMapLocation amapLocation);
+    private void parseAMapLocation(AMapLocation amapLocation) {
+        mLatitude = amapLocation.getLatitude();
+        mLongitude = amapLocation.getLongitude();
+        mCurrentCityName = amapLocation.getCity();
+        mLocationChangedListener.onLocationChanged(amapLocation);
+        LatLng position = new LatLng(mLatitude, mLongitude);
+        if (mLocationMarker == null) {
+            mLocationMarker = mAMap.addMarker(new MarkerOptions().position(position));
+        } else {
+            mLocationMarker.setPosition(position);
+        }
+        if (!isLocated) {
+            isLocated = true;
+            mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, cameraZoom));
+        }
+    }
 
     @Override
-    public native void onSaveInstanceState(Bundle outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (isCreate) {
+            gaodemap.onSaveInstanceState(outState);
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * 检查权限后的回调
@@ -304,27 +500,69 @@ public class GaodeMapFragment extends BaseFragment implements
      * @param grantResults 结果
      */
     @Override
-    public native void onRequestPermissionsResult(int requestCode,
+    public void onRequestPermissionsResult(int requestCode,
                                                   @NonNull String[] permissions,
-                                                  @NonNull int[] grantResults);
+                                                  @NonNull int[] grantResults) {
+        if (requestCode != PERMISSON_REQUESTCODE) {
+            return;
+        }
+        if (!verifyPermissions(grantResults)) {
+            showMissingPermissionDialog();
+            isNeedCheck = false;
+        } else if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
 
     //权限相关方法
-    private native void checkPermissions(String... permissions);
+    private void checkPermissions(String... permissions) {
+        List<String> needRequestPermissonList = findDeniedPermissions(permissions);
+        if (!needRequestPermissonList.isEmpty()) {
+            requestPermissions(needRequestPermissonList.toArray(new String[0]), PERMISSON_REQUESTCODE);
+        }
+    }
 
     /**
      * 获取权限集中需要申请权限的列表
      */
-    private native List<String> findDeniedPermissions(String[] permissions);
+    private List<String> findDeniedPermissions(String[] permissions) {
+        List<String> needRequestPermissonList = new ArrayList<>();
+        for (String perm : permissions) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                needRequestPermissonList.add(perm);
+            }
+        }
+        return needRequestPermissonList;
+    }
 
     /**
      * 权限检测结果
      */
-    private native boolean verifyPermissions(int[] grantResults);
+    private boolean verifyPermissions(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     /**
      * 显示提示信息
      */
-    private native void showMissingPermissionDialog();
+    private void showMissingPermissionDialog() {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.map_permission_title)
+                .setMessage(R.string.map_permission_message)
+                .setNegativeButton(R.string.cancel, new GaodeMapFragment$2(this))
+                .setPositiveButton(R.string.map_permission_setting, new GaodeMapFragment$3(this))
+                .setCancelable(false)
+                .show();
+    }
 
-    private native void startAppSettings();
+    private void startAppSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + context.getPackageName()));
+        startActivity(intent);
+    }
 }

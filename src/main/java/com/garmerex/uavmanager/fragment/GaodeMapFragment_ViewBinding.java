@@ -49,5 +49,17 @@ public class GaodeMapFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public native void unbind();
+    public void unbind() {
+        GaodeMapFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.gaodemap = null;
+        target.fabUserLoc = null;
+        target.fabCheck = null;
+        target.mapMode = null;
+        target.fab = null;
+        target.fabUAVLoc = null;
+        target.warn_text = null;
+    }
 }

@@ -31,11 +31,26 @@ class LoveCarFragment$1 implements HttpRequestCallBack {
      * Overloads are chosen by static type. A call made with an Object argument reaches
      * onResult(Object), not this method.
      */
-    public native void onResult(HomepageInfoResponse homepageInfoResponse);
+    public void onResult(HomepageInfoResponse homepageInfoResponse) {
+        if (this$0.getView() == null) {
+            return;
+        }
+        if (homepageInfoResponse != null && homepageInfoResponse.isSuccess() && homepageInfoResponse.result != null) {
+            LoveCarFragment.access$000(this$0, homepageInfoResponse.result);
+        } else {
+            LoveCarFragment.access$100(this$0);
+        }
+    }
 
     @Override
-    public native void onResult(Object result);
+    public void onResult(Object result) {
+        onResult((HomepageInfoResponse) result);
+    }
 
     @Override
-    public native void onError(Exception exception);
+    public void onError(Exception exception) {
+        if (this$0.getView() != null) {
+            LoveCarFragment.access$100(this$0);
+        }
+    }
 }

@@ -27,5 +27,7 @@ class LoveCarFragment$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        LoveCarFragment.access$300(this$0);
+    }
 }

@@ -2,10 +2,13 @@ package com.garmerex.uavmanager.fragment;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.activity.vehicle.info.VehicleInfoSelectActivity;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 
 /**
  * Click listener holding its fragment in this$0. Its onClick is native.
@@ -27,5 +30,10 @@ class LoveCarFragment$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Intent intent = new Intent(this$0.getContext(), VehicleInfoSelectActivity.class);
+        intent.putExtra(Contacts.EDIT_LOVE_CAR_KEY, Contacts.ADD_LOVE_CAR_STATUS);
+        // ADD_VEHICLE_INFO_REQUEST_CODE
+        this$0.startActivityForResult(intent, 106);
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.utils.ToastUtil;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 
@@ -31,11 +33,23 @@ class LoveCarFragment$5 implements HttpRequestCallBack {
      * Overloads are chosen by static type. A call made with an Object argument reaches
      * onResult(Object), not this method.
      */
-    public native void onResult(RequestResponse requestResponse);
+    public void onResult(RequestResponse requestResponse) {
+        if (requestResponse != null && requestResponse.isSuccess()) {
+            // the server now names the new current UAV: the card reloads it
+            LoveCarFragment.access$400(this$0);
+        } else {
+            ToastUtil.showToast(this$0.getContext(), requestResponse != null ? requestResponse.getMessage()
+                    : this$0.getString(R.string.home_set_current_fail));
+        }
+    }
 
     @Override
-    public native void onResult(Object result);
+    public void onResult(Object result) {
+        onResult((RequestResponse) result);
+    }
 
     @Override
-    public native void onError(Exception exception);
+    public void onError(Exception exception) {
+        ToastUtil.showToast(this$0.getContext(), this$0.getString(R.string.home_set_current_fail));
+    }
 }

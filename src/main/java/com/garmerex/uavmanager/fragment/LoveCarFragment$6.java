@@ -31,11 +31,20 @@ class LoveCarFragment$6 implements HttpRequestCallBack {
      * Overloads are chosen by static type. A call made with an Object argument reaches
      * onResult(Object), not this method.
      */
-    public native void onResult(InfoListResponse infoListResponse);
+    public void onResult(InfoListResponse infoListResponse) {
+        if (this$0.getView() != null && infoListResponse != null && infoListResponse.isSuccess()
+                && infoListResponse.result != null) {
+            LoveCarFragment.access$500(this$0, infoListResponse.result);
+        }
+    }
 
     @Override
-    public native void onResult(Object result);
+    public void onResult(Object result) {
+        onResult((InfoListResponse) result);
+    }
 
     @Override
-    public native void onError(Exception exception);
+    public void onError(Exception exception) {
+        // the count stays as it was
+    }
 }

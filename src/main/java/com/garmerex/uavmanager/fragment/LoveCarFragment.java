@@ -25,6 +25,25 @@ import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
 import com.garmerex.uavmanager.model.entity.RequestNetwork;
 import com.garmerex.uavmanager.utils.view.font.HYQiHeiTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import butterknife.ButterKnife;
+import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
+import com.garmerex.uavmanager.activity.main.MainActivity;
+import com.garmerex.uavmanager.activity.user.AppMessage;
+import com.garmerex.uavmanager.activity.vehicle.carLove.OurLoveCarActivity;
+import com.garmerex.uavmanager.activity.vehicle.inspection.VehicleInspectionActivity;
+import com.garmerex.uavmanager.activity.vehicle.oil.OilDetectionActivity;
+import com.garmerex.uavmanager.activity.vehicle.route.OurRouteListActivity;
+import com.garmerex.uavmanager.activity.vehicle.tire.TirePressuremonitorActivity;
+import com.garmerex.uavmanager.activity.vehicle.trace.VehicleTrackingActivity;
+import com.garmerex.uavmanager.business.http.impl.InformationRequestImpl;
+import com.garmerex.uavmanager.common.CommonDialog;
+import com.garmerex.uavmanager.model.entity.CurrentUAV;
+import com.garmerex.uavmanager.sortlistview.HistoryActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -126,59 +145,186 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    protected native void initView(View rootView);
+    protected void initView(View rootView) {
+        unbinder = ButterKnife.bind(this, rootView);
+        setBaseTitleText(getString(R.string.main_bar_tab_item_zero));
+        mVehicleAnim = rootView.findViewById(R.id.home_uav_anim);
+        mHomeMonitorContainer = rootView.findViewById(R.id.home_monitor_container);
+        mMyVehicleContainer = rootView.findViewById(R.id.home_my_vehicle_container);
+        mVehicleTrackContainer = rootView.findViewById(R.id.home_vehicle_track_container);
+        mTaskContainer = rootView.findViewById(R.id.home_task_container);
+        mUAVId = rootView.findViewById(R.id.home_uav_id);
+        mUAVOnlineControl = rootView.findViewById(R.id.home_uav_online_control);
+        mUAVName = rootView.findViewById(R.id.home_uav_name);
+        mUAVOnlinestr = rootView.findViewById(R.id.home_uav_online_str);
+        mUAVCount = rootView.findViewById(R.id.home_uav_count);
+        mUAVSumTime = rootView.findViewById(R.id.home_uav_sum_time);
+        mUAVType = rootView.findViewById(R.id.home_uav_type);
+        mUAVSumKm = rootView.findViewById(R.id.home_uav_sum_km);
+        // these two tiles have no field
+        rootView.findViewById(R.id.home_inspection_container).setOnClickListener(this);
+        rootView.findViewById(R.id.home_oil_container).setOnClickListener(this);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // paired with unregister in onDestroyView
+        EventBus.getDefault().register(this);
+        return view;
+    }
 
     @Override
-    protected native int initLayoutId();
+    protected int initLayoutId() {
+        return R.layout.fragment_love_car;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        loveCarRequest = new LoveCarRequestImpl();
+        loadHomePageData();
+    }
 
     @Override
-    protected native void initListener();
+    protected void initListener() {
+        homeMessageContainer.setOnClickListener(this);
+        homeHistoryContainer.setOnClickListener(this);
+        mHomeMonitorContainer.setOnClickListener(this);
+        mMyVehicleContainer.setOnClickListener(this);
+        mVehicleTrackContainer.setOnClickListener(this);
+        mTaskContainer.setOnClickListener(this);
+        mUAVOnlineControl.setOnClickListener(this);
+    }
 
     /**
      * 加载首页信息
      */
-    private native void loadHomePageData();
+    private void loadHomePageData() {
+        loveCarRequest.obtainHomepageInfo(null, new LoveCarFragment$1(this));
+    }
 
-    private native void setHomePageMessage(HomepageInfoResponse.HomepageInfo data);
+    private void setHomePageMessage(HomepageInfoResponse.HomepageInfo data) {
+        CurrentUAV uav = data.currentUAV;
+        if (uav == null) {
+            setNotMessageView();
+            return;
+        }
+        CurrentUAV.getInstance().setCurrentUAV(uav);
+        mUAVName.setText(uav.Name());
+        mUAVType.setText(uav.Type());
+        mUAVCount.setText(String.valueOf(uav.FlightCounts()));
+        mUAVSumTime.setText(String.valueOf(uav.FlightTime()));
+        mUAVSumKm.setText(String.valueOf(uav.FlightMile()));
+        SetCurrentUAVStatus(uav.ID());
+        startCarAnimation();
+    }
 
-    private native void loadInfoData();
+    private void loadInfoData() {
+        new InformationRequestImpl().obtainInfoList(null, new LoveCarFragment$6(this));
+    }
 
     /**
      * With no threadMode set, EventBus calls this on the thread that posts the RequestNetwork
      * event.
      */
     @Subscribe
-    public native void onEventMainThread(RequestNetwork requestNetwork);
+    public void onEventMainThread(RequestNetwork requestNetwork) {
+        if (RequestNetwork.SET_CURRENT_UAV.equals(requestNetwork.msg())) {
+            actionSetCurrentUAV(requestNetwork.param());
+        } else if (RequestNetwork.SET_UAV_OK.equals(requestNetwork.msg())) {
+            loadHomePageData();
+        }
+    }
 
     @Override
-    public native void onPress(View view);
+    public void onPress(View view) {
+        startDeviceScanActivity();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // the counts change while the message screens are open
+        loadInfoData();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        stopCarAnimation();
+        animation = null;
+        unbinder.unbind();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.home_message_container) {
+            startActivity(new Intent(getContext(), AppMessage.class));
+        } else if (id == R.id.home_my_vehicle_container) {
+            startActivity(new Intent(getContext(), OurLoveCarActivity.class));
+        } else if (id == R.id.home_uav_online_control) {
+            ((MainActivity) getActivity()).SetFragment(1);
+        } else if (!isBindDevice()) {
+            showDeviceBindDialog();
+        } else if (!isAddVehicle()) {
+            showPerfectVehicleDialog();
+        } else if (id == R.id.home_history_container) {
+            startActivityForResult(new Intent(getContext(), HistoryActivity.class), HISTORY_LIST_REQUEST_CODE);
+        } else if (id == R.id.home_vehicle_track_container) {
+            startVehicleTrace();
+        } else if (id == R.id.home_task_container) {
+            startOurRoute();
+        } else if (id == R.id.home_monitor_container) {
+            startTirePressureMonitor();
+        } else if (id == R.id.home_inspection_container) {
+            startVehicleInspection();
+        } else if (id == R.id.home_oil_container) {
+            startOilDetection();
+        }
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // binding, adding and the history may all change the current UAV's card
+        if (requestCode == BIND_DEVICE_REQUEST_CODE || requestCode == ADD_VEHICLE_INFO_REQUEST_CODE
+                || requestCode == HISTORY_LIST_REQUEST_CODE) {
+            loadHomePageData();
+        }
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() == null) {
+            return;
+        }
+        if (isVisibleToUser) {
+            loadHomePageData();
+        } else {
+            stopCarAnimation();
+        }
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == BIND_DEVICE_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startDeviceScanActivity();
+        }
+    }
 
     //启动动画
-    private native void startCarAnimation();
+    private void startCarAnimation() {
+        if (animation == null) {
+            animation = (Animatable) mVehicleAnim.getDrawable();
+        }
+        animation.start();
+        handler.removeCallbacks(runnable);
+        // The length of the animation is not in the code: it plays for three seconds.
+        handler.postDelayed(runnable, 3000);
+    }
 
     /**
      * Anonymous Runnable created with each fragment instance. It keeps an implicit reference to
@@ -195,53 +341,112 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
         }
 
         @Override
-        public native void run();
+        public void run() {
+            stopCarAnimation();
+        }
     };
 
     /**
      * 停止动画
      */
-    private native void stopCarAnimation();
+    private void stopCarAnimation() {
+        handler.removeCallbacks(runnable);
+        if (animation != null) {
+            animation.stop();
+        }
+    }
 
     /**
      * 初始化权限
      */
-    private native void initPermissions();
+    private void initPermissions() {
+        requestPermissions(new String[]{Manifest.permission.CAMERA}, BIND_DEVICE_REQUEST_CODE);
+    }
 
     /**
      * 获得判别是否绑定设备
      */
-    private native boolean isBindDevice();
+    private boolean isBindDevice() {
+        return CurrentUAV.getInstance().ID() != null;
+    }
 
-    public native boolean isAddVehicle();
+    public boolean isAddVehicle() {
+        return !TextUtils.isEmpty(CurrentUAV.getInstance().Name());
+    }
 
-    private native void SetCurrentUAVStatus(String uavId);
+    private void SetCurrentUAVStatus(String uavId) {
+        boolean online = "1".equals(CurrentUAV.getInstance().IsOnline());
+        mUAVId.setText(uavId);
+        mUAVOnlinestr.setText(online ? R.string.car_current_status_text : R.string.car_offline_status_text);
+        mUAVOnlineControl.setVisibility(online ? View.VISIBLE : View.GONE);
+    }
 
-    private native void actionSetCurrentUAV(String uavId);
+    private void actionSetCurrentUAV(String uavId) {
+        loveCarRequest.setLoveCarCurrent(null, uavId, new LoveCarFragment$5(this));
+    }
 
     /**
      * 弹出对话框 提示绑定设备
      */
-    private native void showDeviceBindDialog();
+    private void showDeviceBindDialog() {
+        CommonDialog.getInstance().showCommonDialog(getActivity(), getString(R.string.home_dialog_title),
+                getString(R.string.home_bind_device), getString(R.string.home_bind), getString(R.string.cancel),
+                new LoveCarFragment$2(this));
+    }
 
-    private native void showPerfectVehicleDialog();
+    private void showPerfectVehicleDialog() {
+        CommonDialog.getInstance().showCommonDialog(getActivity(), getString(R.string.home_dialog_title),
+                getString(R.string.home_perfect_vehicle), getString(R.string.home_perfect), getString(R.string.cancel),
+                new LoveCarFragment$3(this));
+    }
 
-    private native void startVehicleInspection();
+    private void startVehicleInspection() {
+        startActivity(new Intent(getContext(), VehicleInspectionActivity.class));
+    }
 
-    private native void startOilDetection();
+    private void startOilDetection() {
+        startActivity(new Intent(getContext(), OilDetectionActivity.class));
+    }
 
-    private native void startTirePressureMonitor();
+    private void startTirePressureMonitor() {
+        startActivity(new Intent(getContext(), TirePressuremonitorActivity.class));
+    }
 
-    private native void startDeviceScanActivity();
+    private void startDeviceScanActivity() {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            initPermissions();
+            return;
+        }
+        startActivityForResult(new Intent(getContext(), DeviceScanActivity.class), BIND_DEVICE_REQUEST_CODE);
+    }
 
     /**
      * 启动车辆轨迹
      */
-    private native void startVehicleTrace();
+    private void startVehicleTrace() {
+        startActivity(new Intent(getContext(), VehicleTrackingActivity.class));
+    }
 
-    private native void startOurRoute();
+    private void startOurRoute() {
+        startActivity(new Intent(getContext(), OurRouteListActivity.class));
+    }
 
-    private native void refreshInfoView(InfoListResponse.InfoResult data);
+    private void refreshInfoView(InfoListResponse.InfoResult data) {
+        int unread = (data.uavMsgNumber == null ? 0 : Integer.parseInt(data.uavMsgNumber))
+                + (data.systemMsgNumber == null ? 0 : Integer.parseInt(data.systemMsgNumber));
+        homeMessageNumberTv.setText(String.valueOf(unread));
+        homeMessageNumberTv.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
 
-    private native void setNotMessageView();
+    private void setNotMessageView() {
+        CurrentUAV.getInstance().clearCurrentUAV();
+        mUAVName.setText(R.string.home_no_uav);
+        mUAVId.setText("");
+        mUAVType.setText("");
+        mUAVOnlinestr.setText("");
+        mUAVCount.setText("");
+        mUAVSumTime.setText("");
+        mUAVSumKm.setText("");
+        mUAVOnlineControl.setVisibility(View.GONE);
+    }
 }

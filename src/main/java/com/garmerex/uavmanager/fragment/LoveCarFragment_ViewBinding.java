@@ -45,5 +45,15 @@ public class LoveCarFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public native void unbind();
+  public void unbind() {
+    LoveCarFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.homeHistoryContainer = null;
+    target.homeMessage = null;
+    target.homeMessageIcon = null;
+    target.homeMessageContainer = null;
+    target.homeMessageNumberTv = null;
+  }
 }

@@ -57,6 +57,8 @@ public class MainActivity extends BaseActivity {
     protected void iniView(Bundle savedInstanceState) {
         mViewPager = (NoScrollViewPager) findViewById(R.id.main_vp);
         mAlphaIndicator = (AlphaIndicator) findViewById(R.id.indicator);
+        // each tab shows its own title
+        hideTitleContainer();
 
         // With four pages, a limit of 3 keeps every fragment alive whichever tab is shown.
         mViewPager.setOffscreenPageLimit(3);
