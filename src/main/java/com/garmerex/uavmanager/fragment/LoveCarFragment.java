@@ -182,7 +182,6 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void initData() {
         loveCarRequest = new LoveCarRequestImpl();
-        loadHomePageData();
     }
 
     @Override
@@ -244,7 +243,8 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        // the counts change while the message screens are open
+        // the screens opened from here may change the current UAV and the messages
+        loadHomePageData();
         loadInfoData();
     }
 
