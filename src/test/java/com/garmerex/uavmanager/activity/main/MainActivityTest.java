@@ -26,6 +26,7 @@ import com.garmerex.uavmanager.activity.vehicle.tire.TirePressuremonitorActivity
 import com.garmerex.uavmanager.activity.vehicle.trace.VehicleTrackingActivity;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
 import com.garmerex.uavmanager.business.websocket.model.message.ServerMessage;
+import com.garmerex.uavmanager.common.LocalBusiness;
 import com.garmerex.uavmanager.model.entity.CurrentUAV;
 import com.garmerex.uavmanager.model.entity.RequestNetwork;
 import com.garmerex.uavmanager.sortlistview.HistoryActivity;
@@ -78,10 +79,14 @@ public class MainActivityTest extends AppTestSupport {
         return main;
     }
 
-    /** Closes the screen, so that its tabs leave the event bus as they do on a device. */
+    /**
+     * Closes the screen, so that its tabs leave the event bus as they do on a device, and signs
+     * out, which also ends the websocket connection the main screen opened.
+     */
     @After
     public void close() {
         if (controller != null) controller.destroy();
+        LocalBusiness.getInstance().clearUserInfo(RuntimeEnvironment.getApplication());
     }
 
     private String text(int id) {
