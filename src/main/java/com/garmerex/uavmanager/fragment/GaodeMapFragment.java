@@ -285,7 +285,7 @@ public class GaodeMapFragment extends BaseFragment implements
     protected void initView(View rootView) {
         unbinder = ButterKnife.bind(this, rootView);
         context = getContext();
-        mapMode.inflateMenu(R.menu.menu_gaode_map_mode);
+        mapMode.inflateMenu(R.menu.menu_map_mode);
     }
 
     @Override

@@ -148,6 +148,7 @@ public class MainActivity extends BaseActivity {
             unregisterReceiver(this.downloadReceiver);
         SpfUtiles.removeCacheFile(this);
         EventBus.getDefault().unregister(this);
+        WebSocketManager.stop();
     }
 
     @Override

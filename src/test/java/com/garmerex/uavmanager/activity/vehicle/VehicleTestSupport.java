@@ -43,9 +43,10 @@ abstract class VehicleTestSupport extends AppTestSupport {
         signIn("pilot@example.com");
         List<Object> answers = new ArrayList<>();
         for (String id : uavIds) {
+            int before = answers.size();
             new LoveCarRequestImpl().bindDevice(null, id, collectInto(answers));
+            waitFor(() -> answers.size() > before);
         }
-        waitFor(() -> answers.size() == uavIds.length);
     }
 
     /** Connects a UAV to the relay; it stays online until the test ends. */
