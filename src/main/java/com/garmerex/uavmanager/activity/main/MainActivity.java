@@ -62,7 +62,8 @@ public class MainActivity extends BaseActivity {
         // each tab shows its own title
         hideTitleContainer();
 
-        // With four pages, a limit of 3 keeps every fragment alive whichever tab is shown.
+        // A limit of 3 keeps the four main tabs alive whichever of them is shown; the services page
+        // is created when it comes near.
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setScanScroll(false);
         mViewPager.setAdapter(new MainAdapter(getSupportFragmentManager()));
@@ -122,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The index follows the adapter order: 0 LoveCarFragment, 1 UavControlFragment, 2
-     * GaodeMapFragment, 3 AboutMeFragment. ViewPager clamps values outside 0..3.
+     * GaodeMapFragment, 3 AboutMeFragment, 4 OurServiceFragment. ViewPager clamps values outside 0..4.
      */
     public void SetFragment(int pMainNum) {
         this.mViewPager.setCurrentItem(pMainNum);
