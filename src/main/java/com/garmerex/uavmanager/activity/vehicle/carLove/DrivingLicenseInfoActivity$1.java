@@ -5,7 +5,6 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.garmerex.common.utils.SharedPreferencesUtil;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
@@ -50,9 +49,7 @@ class DrivingLicenseInfoActivity$1 implements HttpRequestCallBack {
     public void onResult(RequestResponse response) {
         DialogUtils.dismissWaitingDialog();
         if (response != null && response.isSuccess()) {
-            SharedPreferencesUtil.putStringValue(outer, outer.licenseKey(uploadType), ((UploadFileResponse) response).result.url);
-            DrivingLicenseInfoActivity.access$002(outer, true);
-            DrivingLicenseInfoActivity.access$100(outer);
+            outer.saveLicenseUrl(uploadType, ((UploadFileResponse) response).result.url);
             Utils.showToastShort(outer.getString(R.string.upload_success));
         } else {
             Utils.showToastShort(outer.getString(R.string.operation_failed));

@@ -28,6 +28,7 @@ import com.garmerex.uavmanager.activity.base.BaseActivity;
 import com.garmerex.uavmanager.activity.user.DisplayPhotoActivity;
 import com.garmerex.uavmanager.business.http.impl.CommonRequestImpl;
 import com.garmerex.uavmanager.utils.contacts.Contacts;
+import com.garmerex.uavmanager.utils.contacts.LicenseTypeParams;
 import com.garmerex.uavmanager.utils.dialog.DialogUtils;
 import com.garmerex.uavmanager.utils.file.LicenseFileUtils;
 
@@ -96,22 +97,19 @@ public class DrivingLicenseInfoActivity extends BaseActivity {
         }
     }
 
-    // Accessors used by the upload callback.
-    static boolean access$002(DrivingLicenseInfoActivity activity, boolean refresh) {
-        activity.isRefreshLoveCarView = refresh;
-        return refresh;
-    }
-
-    static void access$100(DrivingLicenseInfoActivity activity) {
-        activity.initDrivingLicenseView();
-    }
-
     /**
      * 行驶证照片的地址按无人机与正副页保存.
      */
-    String licenseKey(int uploadType) {
+    private String licenseKey(int uploadType) {
         return (uploadType == DRIVING_UPLOAD_TYPE ? Contacts.DRIVING_TYPE : Contacts.DRIVING_COPY_TYPE)
                 + getIntent().getStringExtra(Contacts.CAR_ID_KEY);
+    }
+
+    // 保存新上传的照片地址并显示, 返回时通知详情页刷新
+    void saveLicenseUrl(int uploadType, String url) {
+        SharedPreferencesUtil.putStringValue(this, licenseKey(uploadType), url);
+        isRefreshLoveCarView = true;
+        initDrivingLicenseView();
     }
 
     @Override
@@ -174,13 +172,16 @@ public class DrivingLicenseInfoActivity extends BaseActivity {
                 break;
             case R.id.driving_license_left_container:
             case R.id.driving_license_right_container:
-                // 已上传的照片可查看大图
+                // 已上传的照片可查看大图, 也可在那里重新上传
                 boolean left = view.getId() == R.id.driving_license_left_container;
                 String url = SharedPreferencesUtil.getStringValue(this,
                         licenseKey(left ? DRIVING_UPLOAD_TYPE : COPY_DRIVING_UPLOAD_TYPE), "");
                 if (!TextUtils.isEmpty(url)) {
-                    startActivityForResult(new Intent(this, DisplayPhotoActivity.class).putExtra(
-                            DisplayPhotoActivity.DISPLAY_LICENSE_URL, url), left ? DRIVING_REQUEST_CODE : COPY_DRIVING_REQUEST_CODE);
+                    startActivityForResult(new Intent(this, DisplayPhotoActivity.class)
+                            .putExtra(LicenseTypeParams.DISPLAY_LICENSE_KEY,
+                                    left ? LicenseTypeParams.DRIVING_LICENSE_TYPE : LicenseTypeParams.COPY_DRIVING_LICENSE_TYPE)
+                            .putExtra(Contacts.CAR_ID_KEY, getIntent().getStringExtra(Contacts.CAR_ID_KEY))
+                            .putExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL, url), left ? DRIVING_REQUEST_CODE : COPY_DRIVING_REQUEST_CODE);
                 }
                 break;
             case R.id.take_picture_upload_tv:
@@ -244,6 +245,12 @@ public class DrivingLicenseInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == DRIVING_REQUEST_CODE || requestCode == COPY_DRIVING_REQUEST_CODE)
+                && resultCode == DisplayPhotoActivity.DISPLAY_PHOTO_RESULT_CODE) {
+            // 查看大图时重新上传了照片
+            saveLicenseUrl(requestCode == DRIVING_REQUEST_CODE ? DRIVING_UPLOAD_TYPE : COPY_DRIVING_UPLOAD_TYPE,
+                    data.getStringExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL));
+        }
         if (resultCode != RESULT_OK) {
             return;
         }

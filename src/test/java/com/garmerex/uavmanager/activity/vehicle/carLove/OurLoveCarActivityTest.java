@@ -246,9 +246,15 @@ public class OurLoveCarActivityTest extends UavScreenTest {
         waitFor(() -> front.getDrawable() != null);
 
         licence.findViewById(R.id.driving_license_left_container).performClick();
-        Intent large = shadowOf(licence).getNextStartedActivity();
-        assertEquals(DisplayPhotoActivity.class.getName(), large.getComponent().getClassName());
-        assertTrue(large.getStringExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL).startsWith("http://"));
+        DisplayPhotoActivity large = next(licence, DisplayPhotoActivity.class);
+        assertEquals("行驶证正页", text(large, R.id.base_title_text));
+        String url = large.getIntent().getStringExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL);
+        assertTrue(url.startsWith("http://"));
+        // 大图页重新上传后, 新地址替换旧的
+        shadowOf(licence).receiveResult(large.getIntent(), DisplayPhotoActivity.DISPLAY_PHOTO_RESULT_CODE,
+                new Intent().putExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL, url + "?2"));
+        licence.findViewById(R.id.driving_license_left_container).performClick();
+        assertEquals(url + "?2", shadowOf(licence).getNextStartedActivity().getStringExtra(DisplayPhotoActivity.DISPLAY_LICENSE_URL));
         licence.onBackPressed();
         assertEquals(1884, shadowOf(licence).getResultCode());
 
