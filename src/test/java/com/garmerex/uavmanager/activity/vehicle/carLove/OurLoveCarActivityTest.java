@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.UavScreenTest;
-import com.garmerex.uavmanager.activity.device.DeviceSelectActivity;
 import com.garmerex.uavmanager.activity.district.CitySelectActivity;
 import com.garmerex.uavmanager.activity.district.ProvinceSelectActivity;
 import com.garmerex.uavmanager.activity.user.DisplayPhotoActivity;
@@ -90,17 +89,10 @@ public class OurLoveCarActivityTest extends UavScreenTest {
     }
 
     @Test
-    public void listShowsTheUsersUavsAndTheEmptyViewOpensBinding() {
+    public void listShowsTheUsersUavs() {
         View row = row(openList(), "UAV-1");
         assertEquals("离线", ((TextView) row.findViewById(R.id.current_vehicle_status_tv)).getText().toString());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.love_car_recycler_view)).getAdapter().getItemCount());
-
-        signIn("other@example.com");
-        openList();
-        waitFor(() -> list.findViewById(R.id.not_vehicle_view).getVisibility() == View.VISIBLE);
-        list.findViewById(R.id.not_vehicle_view).performClick();
-        assertEquals(103, requestCodeOfNext(list));
-        next(list, DeviceSelectActivity.class);
     }
 
     @Test

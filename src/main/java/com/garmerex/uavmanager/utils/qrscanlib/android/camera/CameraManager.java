@@ -52,10 +52,6 @@ public final class CameraManager {
         configManager.setDesiredCameraParameters(camera);
     }
 
-    public synchronized boolean isOpen() {
-        return camera != null;
-    }
-
     public synchronized void closeDriver() {
         if (camera != null) {
             camera.release();
