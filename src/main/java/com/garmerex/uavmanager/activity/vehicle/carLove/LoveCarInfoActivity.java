@@ -193,9 +193,6 @@ public class LoveCarInfoActivity extends BaseActivity {
 
     // 初始化本地爱车信息
     private void initLocalLoveCarInfo(LoveCarListResponse.CarList.CarData data) {
-        if (data == null) {
-            return;
-        }
         mObeId = data.id;
         mInfoID.setText(data.id);
         mInfoName.setText(data.name);
