@@ -24,6 +24,8 @@ import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.UserInfoResponse;
 import com.garmerex.uavmanager.model.entity.RequestNetwork;
+import com.garmerex.uavmanager.utils.SpfUtiles;
+import com.garmerex.uavmanager.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -130,8 +132,8 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // Opens the login screen only when no one is logged in and auto-login is set.
-        if (!com.garmerex.uavmanager.utils.Utils.isLogin(true)){
-            boolean flag = com.garmerex.uavmanager.utils.SpfUtiles.getAutoLoginState();
+        if (!Utils.isLogin(true)){
+            boolean flag = SpfUtiles.getAutoLoginState();
             if (flag){
                 Intent intent = new Intent(getContext(),LoginActivity.class);
                 startActivity(intent);

@@ -14,6 +14,7 @@ import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.AiownerApplication;
 import com.garmerex.uavmanager.activity.base.NoTitleActivity;
 import com.garmerex.uavmanager.activity.main.MainActivity;
+import com.garmerex.uavmanager.activity.user.UserProtocolActivity;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
@@ -86,7 +87,7 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
         mAcquireCodeButton.setOnClickListener(this);
         mLoginButton.setOnClickListener(this);
         mRegisterButton.setOnClickListener(this);
-        mDuDuProtocolTV.setOnClickListener(v -> startActivity(new Intent(this, com.garmerex.uavmanager.activity.user.UserProtocolActivity.class)));
+        mDuDuProtocolTV.setOnClickListener(v -> startActivity(new Intent(this, UserProtocolActivity.class)));
     }
 
     @Override
@@ -197,8 +198,7 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
             Utils.showToastShort(getResources().getString(R.string.error_code));
         } else {
             syncShowLoadingProgressDialog(false);
-            // The first element of the device info array is sent as the device id and later stored
-            // with the user record.
+            // The device id is sent with the login and later stored with the user record.
             final String imei = AiownerApplication.getDeviceId(this);
 
             userRequest.login(phoneNumberStr, authCodeStr, imei,
