@@ -49,6 +49,6 @@ public class SystemEvent {
     }
 
     public String getEvent() {
-        return action == null ? null : action.name();
+        return action.name();
     }
 }
