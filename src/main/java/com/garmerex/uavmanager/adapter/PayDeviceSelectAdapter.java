@@ -50,15 +50,15 @@ public class PayDeviceSelectAdapter extends BaseAdapter {
      * data must be non-null, because addAll needs a collection. Passing mData itself ends empty,
      * because clear runs first.
      */
-    public void clear() {
-        mData.clear();
-        notifyDataSetChanged();
-    }
-
     public void setData(List<LoveCarListResponse.CarList.CarData> data) {
         mData.clear();
         mData.addAll(data);
 
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        mData.clear();
         notifyDataSetChanged();
     }
 

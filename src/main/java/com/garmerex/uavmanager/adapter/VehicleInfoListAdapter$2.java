@@ -33,9 +33,7 @@ class VehicleInfoListAdapter$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (VehicleInfoListAdapter.access$000(this$0) != null) {
-            VehicleInfoListAdapter.access$000(this$0).onClick(view, val$position);
-        }
+        VehicleInfoListAdapter.access$000(this$0).onClick(view, val$position);
     }
 
 }
