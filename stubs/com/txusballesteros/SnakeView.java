@@ -1,7 +1,7 @@
 /*
  * Stand-in for SnakeView (com.txusballesteros), which no registry serves. A small working chart:
- * it keeps a sliding window of the last values added and draws them as a line scaled between the
- * minimum and maximum value.
+ * it keeps a sliding window of the last ten values added and draws them as a line scaled between
+ * 0 and 100.
  */
 package com.txusballesteros;
 
@@ -20,13 +20,8 @@ public class SnakeView extends View {
     private final List<Float> mValues = new ArrayList<>();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
-    private int mMaximumNumberOfValues = 10;
-    private float mMinValue = 0;
-    private float mMaxValue = 100;
-
-    public SnakeView(Context context) {
-        this(context, null);
-    }
+    private static final int MAXIMUM_NUMBER_OF_VALUES = 10;
+    private static final float MAX_VALUE = 100;
 
     public SnakeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +33,7 @@ public class SnakeView extends View {
     /** Appends a value; the oldest one drops out once the window is full. */
     public void addValue(float value) {
         mValues.add(value);
-        while (mValues.size() > mMaximumNumberOfValues) {
+        while (mValues.size() > MAXIMUM_NUMBER_OF_VALUES) {
             mValues.remove(0);
         }
         invalidate();
@@ -48,42 +43,16 @@ public class SnakeView extends View {
         return new ArrayList<>(mValues);
     }
 
-    public void setMaximumNumberOfValues(int maximumNumberOfValues) {
-        mMaximumNumberOfValues = maximumNumberOfValues;
-        while (mValues.size() > mMaximumNumberOfValues) {
-            mValues.remove(0);
-        }
-        invalidate();
-    }
-
-    public float getMinValue() {
-        return mMinValue;
-    }
-
-    public void setMinValue(float minValue) {
-        mMinValue = minValue;
-        invalidate();
-    }
-
-    public float getMaxValue() {
-        return mMaxValue;
-    }
-
-    public void setMaxValue(float maxValue) {
-        mMaxValue = maxValue;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mValues.size() < 2 || mMaxValue <= mMinValue) {
+        if (mValues.size() < 2) {
             return;
         }
-        float step = (float) getWidth() / (mMaximumNumberOfValues - 1);
+        float step = (float) getWidth() / (MAXIMUM_NUMBER_OF_VALUES - 1);
         mPath.reset();
         for (int i = 0; i < mValues.size(); i++) {
-            float value = Math.max(mMinValue, Math.min(mMaxValue, mValues.get(i)));
-            float y = getHeight() - (value - mMinValue) / (mMaxValue - mMinValue) * getHeight();
+            float value = Math.max(0, Math.min(MAX_VALUE, mValues.get(i)));
+            float y = getHeight() - value / MAX_VALUE * getHeight();
             if (i == 0) {
                 mPath.moveTo(i * step, y);
             } else {

@@ -29,16 +29,8 @@ public class SwipeMenuListView extends ListView {
     private float mDownX;
     private float mDownY;
 
-    public SwipeMenuListView(Context context) {
-        super(context);
-    }
-
     public SwipeMenuListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SwipeMenuListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -137,7 +129,7 @@ public class SwipeMenuListView extends ListView {
             }
             row.removeAllViews();
             row.addView(content, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            SwipeMenu menu = new SwipeMenu(getContext());
+            SwipeMenu menu = new SwipeMenu();
             if (mMenuCreator != null) {
                 mMenuCreator.create(menu);
             }

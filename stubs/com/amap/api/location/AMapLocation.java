@@ -2,7 +2,7 @@
  * Stand-in for the Amap location SDK (com.amap.api.location): the served jar can't deliver a
  * fix here (it needs its Android service and Amap's servers). AMapLocation: one result of
  * AMapLocationClient, an Android Location plus an error code (0 on success), error text and
- * the city/address found for it.
+ * the city found for it.
  */
 package com.amap.api.location;
 
@@ -16,7 +16,6 @@ public class AMapLocation extends Location {
     private int mErrorCode = LOCATION_SUCCESS;
     private String mErrorInfo = "success";
     private String mCity = "";
-    private String mAddress = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -48,13 +47,5 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         mCity = city;
-    }
-
-    public String getAddress() {
-        return mAddress;
-    }
-
-    public void setAddress(String address) {
-        mAddress = address;
     }
 }

@@ -31,7 +31,6 @@ public class AMapLocationClient {
     private final LocationListener mUpdates = this::onUpdate;
     private AMapLocationClientOption mOption = new AMapLocationClientOption();
     private AMapLocationListener mListener;
-    private boolean mStarted;
 
     public AMapLocationClient(Context context) {
         mContext = context.getApplicationContext();
@@ -44,10 +43,6 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         mListener = listener;
-    }
-
-    public boolean isStarted() {
-        return mStarted;
     }
 
     public void startLocation() {
@@ -67,7 +62,6 @@ public class AMapLocationClient {
         deliver(last != null ? toAMapLocation(last)
                 : error(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP, "定位失败，GPS和网络位置都不可用"));
         if (!mOption.isOnceLocation()) {
-            mStarted = true;
             for (String provider : providers()) {
                 mLocationManager.requestLocationUpdates(provider, mOption.getInterval(), 0, mUpdates, Looper.getMainLooper());
             }
@@ -76,7 +70,6 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         mLocationManager.removeUpdates(mUpdates);
-        mStarted = false;
     }
 
     public void onDestroy() {
@@ -91,13 +84,12 @@ public class AMapLocationClient {
     private List<String> providers() {
         List<String> providers = new ArrayList<>();
         List<String> available = mLocationManager.getAllProviders();
-        AMapLocationClientOption.AMapLocationMode mode = mOption.getLocationMode();
         // GPS needs the fine location permission; coarse alone leaves the network provider.
-        if (mode != AMapLocationClientOption.AMapLocationMode.Battery_Saving && available.contains(LocationManager.GPS_PROVIDER)
+        if (available.contains(LocationManager.GPS_PROVIDER)
                 && mContext.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             providers.add(LocationManager.GPS_PROVIDER);
         }
-        if (mode != AMapLocationClientOption.AMapLocationMode.Device_Sensors && available.contains(LocationManager.NETWORK_PROVIDER)) {
+        if (available.contains(LocationManager.NETWORK_PROVIDER)) {
             providers.add(LocationManager.NETWORK_PROVIDER);
         }
         return providers;
@@ -109,10 +101,8 @@ public class AMapLocationClient {
             try {
                 List<Address> addresses = new Geocoder(mContext, Locale.CHINA)
                         .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    Address address = addresses.get(0);
-                    result.setCity(address.getLocality() != null ? address.getLocality() : "");
-                    result.setAddress(address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "");
+                if (addresses != null && !addresses.isEmpty() && addresses.get(0).getLocality() != null) {
+                    result.setCity(addresses.get(0).getLocality());
                 }
             } catch (IOException e) {
                 // No geocoder service: the fix is still good, only the city stays empty.

@@ -1,23 +1,18 @@
 /*
  * Stand-in for the Amap location SDK (com.amap.api.location): the served jar can't deliver a
  * fix here (it needs its Android service and Amap's servers). AMapLocationClientOption: how
- * AMapLocationClient locates (which providers, how often, once or continuously, with address).
+ * AMapLocationClient locates (how often, once or continuously, with the city).
  */
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    private AMapLocationMode mLocationMode = AMapLocationMode.Hight_Accuracy;
     private long mInterval = 2000;
     private boolean mOnceLocation;
     private boolean mNeedAddress = true;
 
+    /** Hight_Accuracy, the one mode the app asks for, is what the client does: GPS and network. */
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        mLocationMode = mode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return mLocationMode;
     }
 
     public AMapLocationClientOption setInterval(long interval) {
@@ -47,10 +42,7 @@ public class AMapLocationClientOption {
         return mNeedAddress;
     }
 
-    /** Battery_Saving: network only; Device_Sensors: GPS only; Hight_Accuracy: both. */
     public enum AMapLocationMode {
-        Battery_Saving,
-        Device_Sensors,
         Hight_Accuracy
     }
 }

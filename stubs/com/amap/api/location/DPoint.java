@@ -6,11 +6,8 @@
 package com.amap.api.location;
 
 public class DPoint {
-    private double mLatitude;
-    private double mLongitude;
-
-    public DPoint() {
-    }
+    private final double mLatitude;
+    private final double mLongitude;
 
     public DPoint(double latitude, double longitude) {
         mLatitude = latitude;
@@ -21,15 +18,7 @@ public class DPoint {
         return mLatitude;
     }
 
-    public void setLatitude(double latitude) {
-        mLatitude = latitude;
-    }
-
     public double getLongitude() {
         return mLongitude;
-    }
-
-    public void setLongitude(double longitude) {
-        mLongitude = longitude;
     }
 }

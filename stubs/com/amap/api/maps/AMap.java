@@ -2,8 +2,7 @@
  * Stand-in for the Amap 3D map SDK (com.amap.api.maps): the served jar draws with Android GL
  * native libraries and loads its tiles from Amap's servers, neither of which can run here.
  * AMap: the map of one MapView. Nothing is rendered; it keeps in memory what the app sets
- * (markers, polygons, polylines, camera, map type, traffic, ui settings, location source and
- * listeners) and drives the location source the way the map does.
+ * (markers, polygons, polylines, camera, map type, traffic, location source and listeners) and drives the location source the way the map does.
  */
 package com.amap.api.maps;
 
@@ -45,7 +44,7 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, mMarkers);
+        Marker marker = new Marker(options);
         mMarkers.add(marker);
         return marker;
     }
@@ -57,7 +56,7 @@ public final class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options, mPolylines);
+        Polyline polyline = new Polyline(options);
         mPolylines.add(polyline);
         return polyline;
     }
@@ -144,10 +143,6 @@ public final class AMap {
         }
     }
 
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
-    }
-
     /** The last fix the location source handed to the map, or null. */
     public Location getMyLocation() {
         return mMyLocation;
@@ -166,7 +161,7 @@ public final class AMap {
     }
 
     /**
-     * A tap at (x, y) on a width x height map view: the first visible marker whose point lies
+     * A tap at (x, y) on a width x height map view: the first marker whose point lies
      * within radius pixels (Web Mercator around the camera centre) gets the click.
      */
     boolean onTap(float x, float y, int width, int height, float radius) {
@@ -175,7 +170,7 @@ public final class AMap {
         }
         double scale = 256 * Math.pow(2, mCameraPosition.zoom);
         for (Marker marker : new ArrayList<>(mMarkers)) {
-            if (marker.isVisible() && marker.getPosition() != null) {
+            if (marker.getPosition() != null) {
                 double dx = (mercatorX(marker.getPosition()) - mercatorX(mCameraPosition.target)) * scale;
                 double dy = (mercatorY(marker.getPosition()) - mercatorY(mCameraPosition.target)) * scale;
                 if (Math.hypot(width / 2f + dx - x, height / 2f + dy - y) <= radius) {

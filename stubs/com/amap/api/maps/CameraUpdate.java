@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Amap 3D map SDK (com.amap.api.maps): the served jar draws with Android GL
  * native libraries and loads its tiles from Amap's servers, neither of which can run here.
- * CameraUpdate: a change of the camera (new centre and/or zoom) made by CameraUpdateFactory.
+ * CameraUpdate: a change of the camera (new centre, and zoom if given) made by CameraUpdateFactory.
  */
 package com.amap.api.maps;
 
@@ -12,14 +12,13 @@ public final class CameraUpdate {
     private final LatLng mTarget;
     private final float mZoom;
 
-    /** target null keeps the centre, zoom NaN keeps the zoom level. */
+    /** zoom NaN keeps the zoom level. */
     CameraUpdate(LatLng target, float zoom) {
         mTarget = target;
         mZoom = zoom;
     }
 
     CameraPosition apply(CameraPosition old) {
-        return new CameraPosition(mTarget != null ? mTarget : old.target,
-                Float.isNaN(mZoom) ? old.zoom : mZoom, old.tilt, old.bearing);
+        return CameraPosition.fromLatLngZoom(mTarget, Float.isNaN(mZoom) ? old.zoom : mZoom);
     }
 }

@@ -5,7 +5,6 @@
  */
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
@@ -19,13 +18,5 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLng(LatLng target) {
         return new CameraUpdate(target, Float.NaN);
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom);
-    }
-
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position.target, position.zoom);
     }
 }

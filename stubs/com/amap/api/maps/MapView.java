@@ -17,20 +17,12 @@ import com.amap.api.maps.model.LatLng;
 
 public class MapView extends FrameLayout {
     private static final String KEY_TARGET = "com.amap.api.maps.MapView.target";
-    private static final String KEY_CAMERA = "com.amap.api.maps.MapView.camera";
+    private static final String KEY_ZOOM = "com.amap.api.maps.MapView.zoom";
 
     private final AMap mMap = new AMap();
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public AMap getMap() {
@@ -38,10 +30,10 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        float[] camera = savedInstanceState == null ? null : savedInstanceState.getFloatArray(KEY_CAMERA);
         double[] target = savedInstanceState == null ? null : savedInstanceState.getDoubleArray(KEY_TARGET);
-        if (camera != null && target != null) {
-            mMap.restoreCamera(new CameraPosition(new LatLng(target[0], target[1]), camera[0], camera[1], camera[2]));
+        if (target != null) {
+            mMap.restoreCamera(CameraPosition.fromLatLngZoom(new LatLng(target[0], target[1]),
+                    savedInstanceState.getFloat(KEY_ZOOM)));
         }
     }
 
@@ -55,7 +47,7 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle outState) {
         CameraPosition position = mMap.getCameraPosition();
         outState.putDoubleArray(KEY_TARGET, new double[]{position.target.latitude, position.target.longitude});
-        outState.putFloatArray(KEY_CAMERA, new float[]{position.zoom, position.tilt, position.bearing});
+        outState.putFloat(KEY_ZOOM, position.zoom);
     }
 
     public void onDestroy() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SpeedView (com.github.anastr.speedviewlib), which no registry serves. Gauge: the
- * common base of the two small working gauges; it keeps the speed (clamped between the minimum
- * and maximum speed) and the unit, and draws the value as text under the gauge figure.
+ * common base of the two small working gauges; it keeps the speed (clamped between 0 and the
+ * maximum speed) and the unit, and draws the value as text under the gauge figure.
  */
 package com.github.anastr.speedviewlib;
 
@@ -17,14 +17,9 @@ import java.util.Locale;
 public abstract class Gauge extends View {
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float mMinSpeed = 0;
-    private float mMaxSpeed = 100;
+    private final float mMaxSpeed = 100;
     private float mSpeed = 0;
     private String mUnit = "Km/h";
-
-    public Gauge(Context context) {
-        this(context, null);
-    }
 
     public Gauge(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,11 +30,7 @@ public abstract class Gauge extends View {
 
     /** Moves to the speed at once (there is no needle animation). */
     public void speedTo(float speed) {
-        setSpeedAt(speed);
-    }
-
-    public void setSpeedAt(float speed) {
-        mSpeed = Math.max(mMinSpeed, Math.min(mMaxSpeed, speed));
+        mSpeed = Math.max(0, Math.min(mMaxSpeed, speed));
         invalidate();
     }
 
@@ -47,26 +38,8 @@ public abstract class Gauge extends View {
         return mSpeed;
     }
 
-    public float getMinSpeed() {
-        return mMinSpeed;
-    }
-
-    public void setMinSpeed(float minSpeed) {
-        mMinSpeed = minSpeed;
-        setSpeedAt(mSpeed);
-    }
-
     public float getMaxSpeed() {
         return mMaxSpeed;
-    }
-
-    public void setMaxSpeed(float maxSpeed) {
-        mMaxSpeed = maxSpeed;
-        setSpeedAt(mSpeed);
-    }
-
-    public String getUnit() {
-        return mUnit;
     }
 
     public void setUnit(String unit) {
@@ -74,17 +47,14 @@ public abstract class Gauge extends View {
         invalidate();
     }
 
-    /** Where the speed lies between minimum and maximum, from 0 to 1. */
-    public float getOffsetSpeed() {
-        return mMaxSpeed > mMinSpeed ? (mSpeed - mMinSpeed) / (mMaxSpeed - mMinSpeed) : 0;
-    }
-
-    public String getSpeedText() {
-        return String.format(Locale.getDefault(), "%.1f %s", mSpeed, mUnit);
+    /** Where the speed lies between 0 and the maximum, from 0 to 1. */
+    protected float getOffsetSpeed() {
+        return mSpeed / mMaxSpeed;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawText(getSpeedText(), getWidth() / 2f, getHeight() - mTextPaint.descent(), mTextPaint);
+        canvas.drawText(String.format(Locale.getDefault(), "%.1f %s", mSpeed, mUnit), getWidth() / 2f,
+                getHeight() - mTextPaint.descent(), mTextPaint);
     }
 }

@@ -14,10 +14,6 @@ import android.util.AttributeSet;
 public class PointerSpeedometer extends Gauge {
     private final RectF mOval = new RectF();
 
-    public PointerSpeedometer(Context context) {
-        this(context, null);
-    }
-
     public PointerSpeedometer(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);

@@ -11,10 +11,6 @@ import android.util.AttributeSet;
 
 public class ProgressiveGauge extends Gauge {
 
-    public ProgressiveGauge(Context context) {
-        this(context, null);
-    }
-
     public ProgressiveGauge(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

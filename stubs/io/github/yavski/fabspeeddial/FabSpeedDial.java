@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fab-speed-dial library (io.github.yavski:fab-speed-dial), which no registry
- * serves. A small working widget: a round "+" button that opens its menu (app:fabMenu or
- * inflateMenu) as a column of small buttons above it; choosing one reports the item to the
+ * serves. A small working widget: a round "+" button that opens its menu (inflateMenu) as a
+ * column of small buttons above it; choosing one reports the item to the
  * MenuListener and closes the dial.
  */
 package io.github.yavski.fabspeeddial;
@@ -22,16 +22,8 @@ public class FabSpeedDial extends LinearLayout {
     private final LinearLayout mItems;
     private MenuListener mMenuListener;
 
-    public FabSpeedDial(Context context) {
-        this(context, null);
-    }
-
     public FabSpeedDial(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FabSpeedDial(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.END);
         mMenu = new NavigationMenu(context);
@@ -54,14 +46,9 @@ public class FabSpeedDial extends LinearLayout {
             }
         });
         addView(fab);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("fabMenu".equals(attrs.getAttributeName(i))) {
-                inflateMenu(attrs.getAttributeResourceValue(i, 0));
-            }
-        }
     }
 
-    /** Fills the menu from a menu resource, as app:fabMenu does. */
+    /** Fills the menu from a menu resource. */
     public void inflateMenu(int menuRes) {
         mMenu.clear();
         new MenuInflater(getContext()).inflate(menuRes, mMenu);

@@ -8,9 +8,6 @@ package com.amap.api.maps.model;
 public final class MarkerOptions {
     private LatLng mPosition;
     private String mTitle;
-    private String mSnippet;
-    private BitmapDescriptor mIcon;
-    private boolean mVisible = true;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
@@ -22,38 +19,11 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions snippet(String snippet) {
-        mSnippet = snippet;
-        return this;
-    }
-
-    public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        mVisible = visible;
-        return this;
-    }
-
     public LatLng getPosition() {
         return mPosition;
     }
 
     public String getTitle() {
         return mTitle;
-    }
-
-    public String getSnippet() {
-        return mSnippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
-    }
-
-    public boolean isVisible() {
-        return mVisible;
     }
 }

@@ -11,41 +11,16 @@ import java.util.List;
 
 public final class Polygon {
     private final Collection<Polygon> mOwner;
-    private List<LatLng> mPoints;
-    private final int mFillColor;
-    private final int mStrokeColor;
-    private boolean mVisible = true;
+    private final List<LatLng> mPoints;
 
     /** Made by AMap.addPolygon; owner is the map's polygon list. */
     public Polygon(PolygonOptions options, Collection<Polygon> owner) {
         mOwner = owner;
         mPoints = new ArrayList<>(options.getPoints());
-        mFillColor = options.getFillColor();
-        mStrokeColor = options.getStrokeColor();
     }
 
     public List<LatLng> getPoints() {
         return mPoints;
-    }
-
-    public void setPoints(List<LatLng> points) {
-        mPoints = new ArrayList<>(points);
-    }
-
-    public int getFillColor() {
-        return mFillColor;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public boolean isVisible() {
-        return mVisible;
-    }
-
-    public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     /** Ray casting over latitude/longitude: true when the point lies inside the outline. */

@@ -1,23 +1,17 @@
 /*
  * Stand-in for Fresco (com.facebook.fresco): its image pipeline is Android native code that
- * can't load here, and Fresco.initialize fails without it. This stand-in keeps the application
- * context; SimpleDraweeView decodes images itself.
+ * can't load here, and Fresco.initialize fails without it. There is no pipeline to set up:
+ * SimpleDraweeView is a plain ImageView.
  */
 package com.facebook.drawee.backends.pipeline;
 
 import android.content.Context;
 
 public class Fresco {
-    private static Context sContext;
 
     private Fresco() {
     }
 
     public static void initialize(Context context) {
-        sContext = context.getApplicationContext();
-    }
-
-    public static boolean hasBeenInitialized() {
-        return sContext != null;
     }
 }

@@ -7,7 +7,5 @@ package com.sina.weibo.sdk.api.share;
 
 public interface IWeiboShareAPI {
 
-    boolean isWeiboAppInstalled();
-
     boolean registerApp();
 }

@@ -18,18 +18,13 @@ public class WeiboShareSDK {
         Context appContext = context.getApplicationContext();
         return new IWeiboShareAPI() {
             @Override
-            public boolean isWeiboAppInstalled() {
+            public boolean registerApp() {
                 try {
                     appContext.getPackageManager().getPackageInfo(WEIBO_PACKAGE, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     return false;
                 }
-            }
-
-            @Override
-            public boolean registerApp() {
-                return isWeiboAppInstalled();
             }
         };
     }
