@@ -121,13 +121,6 @@ public class BackendServer {
         }
     }
 
-    /** Encrypts as the app does: Base64 of AES/ECB/PKCS5Padding with the app's key. */
-    public static String encrypt(String plain) throws Exception {
-        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
-        return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
-    }
-
     public static String decrypt(String cipherText) throws Exception {
         Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
         c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"));

@@ -83,9 +83,9 @@ final class CarRoutes {
         return c == null ? fail(-1, "no such UAV of this user") : job.run(c);
     }
 
-    /** Runs the job on the user's flight named by {"id"} or {"_id"}. */
+    /** Runs the job on the user's flight named by {"id"}. */
     private static Object withFlight(Req r, FlightJob job) {
-        String id = r.s("_id", r.s("id"));
+        String id = r.s("id");
         for (Store.Flight f : Store.get().flights) {
             if (f.id.equals(id) && Store.get().owned(r.user, f.uavid) != null) return job.run(f);
         }
@@ -95,7 +95,7 @@ final class CarRoutes {
     /** The CarData / LoveCarDetail / CurrentUAV shape of a UAV. */
     static Map<String, Object> car(Store.User u, Store.Uav c, boolean full) {
         boolean current = c.id.equals(u.currentUav);
-        Map<String, Object> m = map("isOnline", c.online ? "1" : "0", "id", c.id, "name", c.name, "type", c.type,
+        Map<String, Object> m = map("isOnline", c.online ? "1" : "0", "id", c.id, "name", c.name, "type", "",
                 "current_user", current ? u.account : "");
         if (full) {
             m.putAll(map("isCurrent", current ? "1" : "0", "bind_user", c.owner, "birthday", c.birthday,
@@ -145,16 +145,13 @@ final class CarRoutes {
         return ok();
     }
 
-    /** LoveCarInfo {"id","name","editType"}: 1 add (binds), 2 rename (and "type"), 3 delete. */
+    /** LoveCarInfo {"id","name","editType"}: 1 add (binds), 2 rename, 3 delete. */
     private static Object edit(Req r) {
         String type = r.s("editType", "2");
-        if (type.equals("1")) return bind(r, r.s("id", "U" + Store.get().nextId()), r.s("name"));
+        if (type.equals("1")) return bind(r, r.s("id"), r.s("name"));
         return withUav(r, "id", c -> {
             if (type.equals("3")) unbind(r.user, c, true);
-            else {
-                c.name = r.s("name", c.name);
-                c.type = r.s("type", c.type);
-            }
+            else c.name = r.s("name", c.name);
             return ok(map("appCarId", c.id));
         });
     }

@@ -61,7 +61,7 @@ final class PayRoutes {
     private static JsonObject pack(String id) {
         for (JsonElement e : Store.array("flowpackages.json")) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("packageId").getAsString().equals(id) || p.get("packageCode").getAsString().equals(id)) return p;
+            if (p.get("packageId").getAsString().equals(id)) return p;
         }
         return null;
     }
@@ -79,8 +79,8 @@ final class PayRoutes {
                 "totalMaony", price, "shouldPay", price, "discountMoney", "0", "accountPaid", "0",
                 "packageId", p.get("packageId").getAsString(), "packageName", p.get("packageName").getAsString(),
                 "packageType", p.get("packageType").getAsString(), "obeType", "uav",
-                "orderType", r.s("orderType", "100"), "orderFlow", p.get("packageFlow").getAsString(),
-                "orderOrignal", r.s("orderOrignal", "1001"), "orderState", "0", "createPhone", r.user.account,
+                "orderType", r.s("orderType"), "orderFlow", p.get("packageFlow").getAsString(),
+                "orderOrignal", r.s("orderOrignal"), "orderState", "0", "createPhone", r.user.account,
                 "createTime", Store.time(now), "obeId", obeId);
         r.user.orders.put((String) o.get("orderCode"), o);
         return ok(o);
@@ -90,7 +90,6 @@ final class PayRoutes {
     private static Object payInfo(Req r) {
         Map<String, Object> o = r.user.orders.get(r.s("orderCode", ""));
         if (o == null) return fail(-1, "no such order");
-        if (!"0".equals(o.get("orderState"))) return fail(-1, "order not payable");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
         if ("2".equals(r.s("payType"))) {

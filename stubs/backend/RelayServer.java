@@ -27,8 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * App -> server (the app's UAVCommand {"userid","mobile","order","uavid","password","data"}):
  * <ul>
- * <li>{"order":"login",...}: the user is the one whose HTTP token is in "token", "password" or
- * "userid", or whose account/user id is "mobile"/"userid" with "password" as password. Answer
+ * <li>{"order":"login",...}: the user is the one whose HTTP token is in "password". Answer
  * {"order":"login","resultCode":0,"userid","mobile","binduavloc":[...]} or resultCode -5.</li>
  * <li>{"order":"check_uav","uavid"(blank: the user's current UAV)}: selects one of the user's
  * UAVs; handed to that UAV's client (with "mobile" set to the account, without "password");
@@ -37,7 +36,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{"order":"control","uavid"(blank: the selected, else the current UAV),"data":{"byte12_13",
  * "byte14","byte15"}}: handed the same way to that UAV's client; answered only when it can't be:
  * {"order":"control","resultCode":-1,"resultMsg"}.</li>
- * <li>{"order":"ping"} or {"order":"heartbeat"}: answer {"order":"pong"}.</li>
  * </ul>
  * UAV side -> server:
  * <ul>
@@ -171,7 +169,6 @@ final class RelayServer extends WebSocketServer {
             else if ("check_uav".equals(order) || "control".equals(order)) command(conn, m, order);
             else if ("uav_login".equals(order)) uavLogin(conn, m);
             else if ("data".equals(order) || "sp_status".equals(order) || TIRE_WARNING.equals(order)) fromUav(conn, m, order);
-            else if ("ping".equals(order) || "heartbeat".equals(order)) send(conn, answer("pong", 0, null));
             else BackendServer.log("  unknown order, not relayed");
         }
     }
@@ -203,15 +200,7 @@ final class RelayServer extends WebSocketServer {
     }
 
     private void login(WebSocket conn, JsonObject m) {
-        Store s = Store.get();
-        Store.User u = null;
-        for (String k : new String[]{"token", "password", "userid"}) {
-            if (u == null && str(m, k) != null) u = s.userByToken(str(m, k));
-        }
-        if (u == null) {
-            Store.User c = s.userByAccountOrId(str(m, "mobile") != null ? str(m, "mobile") : str(m, "userid"));
-            if (c != null && c.password.equals(str(m, "password"))) u = c;
-        }
+        Store.User u = Store.get().userByToken(str(m, "password"));
         if (u == null) {
             send(conn, answer("login", -5, "unknown user or token"));
             return;

@@ -21,7 +21,6 @@ final class Req {
     /** The {phone} path segment: the account typed at login/register, later the logged-in one. */
     final String phone;
     final String platform;
-    String token;
     JsonObject json = new JsonObject();
     Store.User user;
     final Map<String, byte[]> parts = new HashMap<>();
@@ -36,7 +35,6 @@ final class Req {
 
     private void useToken(String t) {
         if (user == null && t != null && !t.isEmpty()) {
-            token = t;
             user = Store.get().userByToken(t);
         }
     }

@@ -64,7 +64,7 @@ final class Store {
     }
 
     static final class Uav {
-        String id, name, type = "", owner, birthday;
+        String id, name, owner, birthday;
         boolean online, located;
         double lat, lon, ht, speed;
         int battery = -1;
@@ -102,10 +102,8 @@ final class Store {
         return account == null ? null : users.get(account);
     }
 
-    User userByAccountOrId(String key) {
-        if (key == null) return null;
-        if (users.containsKey(key)) return users.get(key);
-        for (User u : users.values()) if (key.equals(u.id)) return u;
+    User userById(String id) {
+        for (User u : users.values()) if (id.equals(u.id)) return u;
         return null;
     }
 
@@ -218,7 +216,7 @@ final class Store {
         if (path.startsWith("/pages/")) return PayRoutes.page(path);
         if (path.startsWith("/files/")) return files.get(path.substring(7));
         if (!path.startsWith("/share/driver/")) return null;
-        User u = userByAccountOrId(path.substring(14));
+        User u = userById(path.substring(14));
         if (u == null) return null;
         float km = 0;
         for (Uav c : uavsOf(u)) km += c.flightMile;

@@ -131,9 +131,8 @@ final class UserRoutes {
      * -> {"url"}. photo/driver/driverCopy go to the profile, driving/drivingCopy to the UAV.
      */
     private static Object upload(Req r) {
-        String part = r.parts.containsKey("file") ? "file" : r.fileNames.isEmpty() ? null : r.fileNames.keySet().iterator().next();
-        if (part == null) return fail(-1, "no file");
-        String url = Store.get().storeFile(r.parts.get(part), r.fileNames.get(part));
+        if (!r.parts.containsKey("file")) return fail(-1, "no file");
+        String url = Store.get().storeFile(r.parts.get("file"), r.fileNames.get("file"));
         String type = r.s("type", "photo");
         String field = type.equals("photo") ? "photopath" : type.equals("driver") ? "driverpath"
                 : type.equals("driverCopy") ? "drivercopypath" : null;
