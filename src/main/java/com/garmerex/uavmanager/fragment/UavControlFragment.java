@@ -202,13 +202,11 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
-    isResume = isVisibleToUser && isCreate;
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    isResume = getUserVisibleHint();
   }
 
   private void addDataToChart(Message msg) {
