@@ -2,8 +2,8 @@ package com.garmerex.uavmanager.business.websocket;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garmerex.common.VerticalSeekBar;
@@ -12,10 +12,8 @@ import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.main.MainActivity;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
 import com.garmerex.uavmanager.business.http.ipconfig.IpConfigConstant;
-import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.business.websocket.model.message.PushCallbackMessage;
 import com.garmerex.uavmanager.business.websocket.model.message.TireWarningWPMessage;
-import com.garmerex.uavmanager.fragment.UavControlFragment;
 import com.garmerex.uavmanager.model.entity.CurrentUAV;
 import com.github.anastr.speedviewlib.Gauge;
 import com.google.gson.JsonObject;
@@ -58,10 +56,10 @@ public class WebSocketServiceTest extends AppTestSupport {
 
     private final List<UavSide> uavs = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    private MainActivity main;
 
     @After
     public void close() {
-        WebSocketManager.stop();
         for (UavSide uav : uavs) {
             uav.close();
         }
@@ -104,16 +102,10 @@ public class WebSocketServiceTest extends AppTestSupport {
         }
     }
 
-    /**
-     * Connects UAV U1's side, again while a just started relay is not yet listening; waits in real
-     * time so that the app's clock stands still.
-     */
+    /** Connects UAV U1's side; waits in real time so that the app's clock stands still. */
     private UavSide uavSide() throws InterruptedException {
         UavSide uav = new UavSide();
-        for (int i = 0; i < 50 && !uav.connectBlocking(); i++) {
-            Thread.sleep(100);
-            uav = new UavSide();
-        }
+        uav.connectBlocking();
         uavs.add(uav);
         uav.send("{\"order\":\"uav_login\",\"uavid\":\"U1\"}");
         for (int i = 0; i < 500 && uav.last("uav_login") == null; i++) {
@@ -130,18 +122,18 @@ public class WebSocketServiceTest extends AppTestSupport {
         waitFor(() -> answers.size() == 1);
         CurrentUAV.getInstance().clearCurrentUAV();
         UavSide uav = uavSide();
-        screens.add(Robolectric.buildActivity(MainActivity.class).create());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(screen);
+        main = screen.get();
         waitFor(() -> uav.last("check_uav") != null);
         return uav;
     }
 
-    /** The control tab, in a plain host until the main screen's other tabs can be shown here. */
+    /** The main screen's control tab, opened by its indicator item. */
     private Activity controlTab() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screens.add(host);
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new UavControlFragment()).commitNow();
-        return host.get();
+        ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(1).performClick();
+        waitFor(() -> true);
+        return main;
     }
 
     @Test
