@@ -12,11 +12,10 @@ import org.java_websocket.handshake.ServerHandshake;
 public class WebSocketCallBack implements IWebSocketCallBack {
 
     private final WebSocketService webSocketService;
-    private final WebSocketHandler webSocketHandler;
 
+    // the handler is the caller's second argument; the service posts to it itself
     public WebSocketCallBack(WebSocketService webSocketService, WebSocketHandler webSocketHandler) {
         this.webSocketService = webSocketService;
-        this.webSocketHandler = webSocketHandler;
     }
 
     @Override
