@@ -192,10 +192,11 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
       textBaseheight.setText(String.format(Locale.getDefault(), "%.1f", landHeight));
       sendControl(CMD_BASEHEIGHT, (short) (isChecked ? 1 : 0));
     } else if (isChecked) {
-      String name = view == switchTakeoff ? "起飞" : view == switchLand ? "降落" : "紧急停止";
+      String name = getString(view == switchTakeoff ? R.string.control_takeoff
+          : view == switchLand ? R.string.control_land : R.string.control_emergency);
       short cmd = view == switchTakeoff ? CMD_TAKEOFF : view == switchLand ? CMD_LAND : CMD_EMERGENCY;
-      CommonDialog.getInstance().showCommonDialog(getActivity(), name, "确定发送" + name + "指令吗？",
-          "确定", "取消", new UavControlFragment$1(this, cmd, view));
+      CommonDialog.getInstance().showCommonDialog(getActivity(), name, getString(R.string.control_confirm, name),
+          getString(R.string.confirm), getString(R.string.cancel), new UavControlFragment$1(this, cmd, view));
     }
   }
 
