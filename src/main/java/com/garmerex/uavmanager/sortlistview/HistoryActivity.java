@@ -293,21 +293,20 @@ public class HistoryActivity extends AppCompatActivity
 
     private void fillAdapter(List<HistoryEntity> itemList)
     {
-        if (itemList.isEmpty())
+        filterData = null;
+        if (!itemList.isEmpty())
         {
-            filterData = null;
-            mAdapter.setData(ModelUtil.getNoDataEntity(mScreenHeight / 2));
-            return;
+            // 筛选项取自本次加载的记录
+            ModelUtil.setTravelingData(itemList);
+            filterData = new FilterData();
+            filterData.setCategory(ModelUtil.getCategoryData());
+            filterData.setSorts(ModelUtil.getSortData());
+            filterData.setFilters(ModelUtil.getFilterData());
         }
-        // 筛选项取自本次加载的记录
-        ModelUtil.setTravelingData(itemList);
-        filterData = new FilterData();
-        filterData.setCategory(ModelUtil.getCategoryData());
-        filterData.setSorts(ModelUtil.getSortData());
-        filterData.setFilters(ModelUtil.getFilterData());
+        // 没有记录时筛选栏也不再打开上一次加载的记录
         realFilterView.setFilterData(filterData);
         headerFilterView.getFilterView().setFilterData(filterData);
-        mAdapter.setData(itemList);
+        refreshData(itemList);
         // 满一页才可能还有更多
         smoothListView.setLoadMoreEnable(itemList.size() >= TravelingAdapter.ONE_REQUEST_COUNT);
     }

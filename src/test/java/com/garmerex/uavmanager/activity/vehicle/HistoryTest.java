@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +136,18 @@ public class HistoryTest extends VehicleTestSupport {
         HistoryTrackingActivity map = Robolectric.buildActivity(HistoryTrackingActivity.class, track).setup().get();
         List<LatLng> line = ((MapView) map.findViewById(R.id.gaodemap)).getMap().getPolylines().get(0).getPoints();
         assertEquals(Arrays.asList(new LatLng(30.643, 104.044), new LatLng(30.644, 104.045)), line);
+
+        // a day without flights: the filter bar no longer opens on the earlier day's flights
+        screen.findViewById(R.id.tv_title).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(HistoryActivity.TAG) instanceof CalendarDatePickerDialog
+                && screen.getSupportFragmentManager().findFragmentByTag(HistoryActivity.TAG) != date);
+        DatePickerDialog emptyDay = (DatePickerDialog) ((CalendarDatePickerDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag(HistoryActivity.TAG)).getDialog();
+        emptyDay.updateDate(2001, 0, 1);
+        emptyDay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shown().isEmpty());
+        header.findViewById(R.id.tv_sort_title).performClick();
+        assertFalse(real.isShowing());
     }
 
     @Test
