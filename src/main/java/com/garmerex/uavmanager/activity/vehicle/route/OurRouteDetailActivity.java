@@ -19,7 +19,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.model.response.RouteListResponse;
 import com.garmerex.uavmanager.dialog.RouteShareDialog;
-import com.google.gson.Gson;
+import com.garmerex.uavmanager.model.params.RouteParams;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,8 +102,7 @@ public class OurRouteDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         routeRequest = new RouteRequestImpl();
-        RouteListResponse.RouteResult.Routes route = new Gson().fromJson(getIntent().getStringExtra("route"),
-                RouteListResponse.RouteResult.Routes.class);
+        RouteListResponse.RouteResult.Routes route = RouteParams.getInstance().getRoutes();
         mStartLocationTV.setText(route.startLocation);
         mEndLocationTV.setText(route.endLocation);
         mDrivingMileageTV.setText(route.distance);
@@ -138,8 +137,7 @@ public class OurRouteDetailActivity extends BaseActivity {
     }
 
     private  void loadRouteDetail() {
-        RouteListResponse.RouteResult.Routes route = new Gson().fromJson(getIntent().getStringExtra("route"),
-                RouteListResponse.RouteResult.Routes.class);
+        RouteListResponse.RouteResult.Routes route = RouteParams.getInstance().getRoutes();
         routeRequest.obtainRouteDetail(null, route.startTime, route.endTime, route.obeId, new OurRouteDetailActivity$1(this));
     }
 

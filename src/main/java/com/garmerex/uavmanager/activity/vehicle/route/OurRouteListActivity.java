@@ -22,7 +22,7 @@ import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
 import com.garmerex.uavmanager.common.CommonDialog;
 import com.garmerex.uavmanager.utils.contacts.Contacts;
 import com.garmerex.uavmanager.utils.dialog.DialogUtils;
-import com.google.gson.Gson;
+import com.garmerex.uavmanager.model.params.RouteParams;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -148,9 +148,9 @@ public class OurRouteListActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // 航线本身不能经 Intent 传递, 以 JSON 交给详情页
-        RouteListResponse.RouteResult.Routes route = routeResult.myStrokes[position];
-        startActivity(new Intent(this, OurRouteDetailActivity.class).putExtra("route", new Gson().toJson(route)));
+        // 航线本身不能经 Intent 传递, 由 RouteParams 交给详情页
+        RouteParams.getInstance().setRoutes(routeResult.myStrokes[position]);
+        startActivity(new Intent(this, OurRouteDetailActivity.class));
     }
 
     /**
