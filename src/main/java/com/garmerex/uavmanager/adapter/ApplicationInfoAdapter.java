@@ -15,7 +15,6 @@ import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.model.entity.ApplicationInfo;
 
 import java.util.List;
-import android.graphics.drawable.Drawable;
 
 /**
  * RecyclerView adapter over a list of ApplicationInfo entries; each row's text view is found under
@@ -71,10 +70,7 @@ public class ApplicationInfoAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(ApplicationInfoViewHolder holder, int position) {
         ApplicationInfo info = mData.get(position);
         holder.mApplicationInfo.setText(info.applicationName);
-        // 图标可由资源给出, 也可直接给 Drawable
-        Drawable icon = info.applicationDrawableRes != 0
-                ? context.getResources().getDrawable(info.applicationDrawableRes) : info.getDrawable();
-        holder.mApplicationInfo.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+        holder.mApplicationInfo.setCompoundDrawablesWithIntrinsicBounds(0, info.applicationDrawableRes, 0, 0);
         holder.itemView.setOnClickListener(new ApplicationInfoAdapter$1(this, holder, position));
     }
 

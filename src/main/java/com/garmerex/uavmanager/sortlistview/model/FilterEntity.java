@@ -23,10 +23,6 @@ public class FilterEntity {
         return key;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public boolean isSelected() {
         return isSelected;
     }

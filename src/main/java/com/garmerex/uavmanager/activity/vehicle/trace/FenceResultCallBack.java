@@ -36,7 +36,7 @@ class FenceResultCallBack implements HttpRequestCallBack {
         if (response != null && !response.isSuccess()) {
             ToastUtil.showToast(activity, response.getMessage());
         }
-        // 以服务器的列表为准（失败时开关复原）
+        // 以服务器的列表为准（删除失败时该行仍在）
         ElectronicFenceActivity.reloadFenceData(activity);
     }
 

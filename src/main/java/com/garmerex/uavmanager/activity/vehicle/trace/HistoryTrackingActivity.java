@@ -313,8 +313,7 @@ public class HistoryTrackingActivity extends BaseActivity implements View.OnClic
     private List<String> findDeniedPermissions(String[] permissions) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
         }

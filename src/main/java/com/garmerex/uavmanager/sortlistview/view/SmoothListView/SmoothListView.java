@@ -42,7 +42,6 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     private OnScrollListener mScrollListener;
     private TextView mHeaderTV;
     private TextView mFooterTV;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mRefreshing;
     private boolean mLoadingMore;
@@ -81,10 +80,6 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         mScrollListener = listener;
     }
 
-    public void setRefreshEnable(boolean enable) {
-        mEnableRefresh = enable;
-    }
-
     public void setLoadMoreEnable(boolean enable) {
         mEnableLoadMore = enable;
         mFooterTV.setVisibility(enable ? VISIBLE : GONE);
@@ -110,7 +105,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                 float dy = mLastY < 0 ? 0 : ev.getRawY() - mLastY;
                 mLastY = ev.getRawY();
                 int height = mHeaderTV.getLayoutParams().height;
-                if (mEnableRefresh && !mRefreshing && getFirstVisiblePosition() == 0 && (height > 0 || dy > 0)) {
+                if (!mRefreshing && getFirstVisiblePosition() == 0 && (height > 0 || dy > 0)) {
                     setHeaderHeight(Math.max(0, (int) (height + dy / PULL_RATIO)));
                     mHeaderTV.setText(mHeaderTV.getLayoutParams().height >= mRefreshHeight
                             ? R.string.smooth_list_release_refresh : R.string.smooth_list_pull_refresh);
@@ -121,7 +116,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
             case MotionEvent.ACTION_CANCEL:
                 mLastY = -1;
                 if (!mRefreshing && mHeaderTV.getLayoutParams().height > 0) {
-                    if (mEnableRefresh && mHeaderTV.getLayoutParams().height >= mRefreshHeight) {
+                    if (mHeaderTV.getLayoutParams().height >= mRefreshHeight) {
                         mRefreshing = true;
                         setHeaderHeight(mRefreshHeight);
                         mHeaderTV.setText(R.string.smooth_list_refreshing);
