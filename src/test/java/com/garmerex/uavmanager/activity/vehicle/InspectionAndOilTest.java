@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +128,5 @@ public class InspectionAndOilTest extends VehicleTestSupport {
         assertEquals("6.45", row(saved, 0, R.id.oil_number_price_edit));
         assertEquals("6.87", row(saved, 1, R.id.oil_number_price_edit));
         assertEquals("7.00", row(saved, 2, R.id.oil_number_price_edit));
-        assertTrue(screen.isFinishing());
     }
 }

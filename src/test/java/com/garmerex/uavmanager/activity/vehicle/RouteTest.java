@@ -30,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest extends VehicleTestSupport {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void routeListOpensTheGradedRouteOnTheMapAndSharesIt() throws Exception {
         signInWith("U1");

@@ -38,10 +38,6 @@ public class TireTest extends VehicleTestSupport {
         assertEquals(color, wheel.getCurrentTextColor());
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void wheelsAreGradedFromTheUavAndFromPushedWarnings() throws Exception {
         signInWith("U1");

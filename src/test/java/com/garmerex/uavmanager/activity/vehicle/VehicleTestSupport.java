@@ -3,8 +3,7 @@ package com.garmerex.uavmanager.activity.vehicle;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.garmerex.uavmanager.AppTestSupport;
-import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
+import com.garmerex.uavmanager.UavScreenTest;
 import com.garmerex.uavmanager.utils.contacts.Contacts;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * The UAV services need a user with bound UAVs that have flown: UAVs are bound through the app's
  * own request, and fly by sending telemetry to the backend's relay as an aircraft would.
  */
-abstract class VehicleTestSupport extends AppTestSupport {
+abstract class VehicleTestSupport extends UavScreenTest {
 
     private final List<Uav> mUavs = new ArrayList<>();
 
@@ -41,11 +40,8 @@ abstract class VehicleTestSupport extends AppTestSupport {
     /** Signs a new user in and binds the UAVs to them (the first becomes the current one). */
     protected static void signInWith(String... uavIds) {
         signIn("pilot@example.com");
-        List<Object> answers = new ArrayList<>();
         for (String id : uavIds) {
-            int before = answers.size();
-            new LoveCarRequestImpl().bindDevice(null, id, collectInto(answers));
-            waitFor(() -> answers.size() > before);
+            bind(id);
         }
     }
 
