@@ -10,7 +10,8 @@ import com.garmerex.uavmanager.utils.ToastUtil;
 import java.util.List;
 
 /**
- * Handles the region detail response by replacing the activity's region list.
+ * Handles the region detail response by refreshing the matching rows of the activity's region
+ * list.
  */
 class RegionDetailCallback implements HttpRequestCallBack{
     final RegionActivity activity;
