@@ -1,4 +1,4 @@
-package com.garmerex.uavmanager.activity.vehicle.trace;
+package com.garmerex.uavmanager.activity.vehicle;
 
 import android.Manifest;
 import android.app.Application;
@@ -14,10 +14,12 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
-import com.garmerex.uavmanager.AppTestSupport;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
 import com.garmerex.uavmanager.activity.region.RegionActivity;
+import com.garmerex.uavmanager.activity.vehicle.trace.ElectronicFenceActivity;
+import com.garmerex.uavmanager.activity.vehicle.trace.UAVTrackingActivity;
+import com.garmerex.uavmanager.activity.vehicle.trace.VehicleTrackingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class TrackingActivityTest extends AppTestSupport {
-
-    private static final String ACCOUNT = "tracker@example.com";
+public class TrackingActivityTest extends VehicleTestSupport {
 
     private static Marker marker(AMap map, String title) {
         for (Marker m : map.getMapScreenMarkers()) {
@@ -52,8 +52,8 @@ public class TrackingActivityTest extends AppTestSupport {
 
     @Test
     public void vehicleTrackingShowsTheUavAndOpensItsMapOnTap() throws Exception {
-        signIn(ACCOUNT);
-        UavSide.bindAndFly("U100", 30.6612, 104.0633);
+        signInWith("U100");
+        connect("U100").fly("{\"lat\":30.6612,\"lon\":104.0633}");
         VehicleTrackingActivity tracking = Robolectric.buildActivity(VehicleTrackingActivity.class).setup().get();
         MapView mapView = tracking.findViewById(R.id.vehicle_tracking_map);
         AMap map = mapView.getMap();
@@ -71,7 +71,7 @@ public class TrackingActivityTest extends AppTestSupport {
 
     @Test
     public void vehicleTrackingWithoutUavOffersBindingAndLeadsToFences() {
-        signIn(ACCOUNT);
+        signInWith();
         VehicleTrackingActivity tracking = Robolectric.buildActivity(VehicleTrackingActivity.class).setup().get();
         View noDevice = tracking.findViewById(R.id.vehicle_tracking_not_device_container);
         waitFor(() -> noDevice.getVisibility() == View.VISIBLE);
@@ -97,8 +97,8 @@ public class TrackingActivityTest extends AppTestSupport {
         here.setLongitude(104.00);
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        signIn(ACCOUNT);
-        UavSide.bindAndFly("U200", 30.70, 104.10);
+        signInWith("U200");
+        connect("U200").fly("{\"lat\":30.70,\"lon\":104.10}");
 
         UAVTrackingActivity tracking = Robolectric.buildActivity(UAVTrackingActivity.class).setup().get();
         AMap map = ((MapView) tracking.findViewById(R.id.gaodemap)).getMap();
