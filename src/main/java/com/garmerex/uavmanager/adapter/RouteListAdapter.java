@@ -14,6 +14,10 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.model.response.RouteListResponse;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /**
  * des    :路线列表适配器
  */
@@ -103,12 +107,25 @@ public class RouteListAdapter extends BaseAdapter {
         // route_mileage_text is formatted with the total mileage first and the duration second, in
         // that order.
         holder.mRouteMileage.setText(context.getString(R.string.route_mileage_text,
-                route.distance, ""));
+                route.distance, duration(route)));
 
         holder.mRoueEndLocation.setText(route.endLocation);
 
         holder.mRouteStartLocation.setText(route.startLocation);
         return view;
+    }
+
+    /**
+     * 用时: the minutes between the route's start and end time (yyyy-MM-dd HH:mm:ss).
+     */
+    private String duration(RouteListResponse.RouteResult.Routes route) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        try {
+            long ms = format.parse(route.endTime).getTime() - format.parse(route.startTime).getTime();
+            return context.getString(R.string.flight_time_format, ms / 60000f);
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     public class ViewHolder {

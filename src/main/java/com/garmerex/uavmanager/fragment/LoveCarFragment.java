@@ -42,6 +42,7 @@ import com.garmerex.uavmanager.activity.vehicle.trace.VehicleTrackingActivity;
 import com.garmerex.uavmanager.business.http.impl.InformationRequestImpl;
 import com.garmerex.uavmanager.common.CommonDialog;
 import com.garmerex.uavmanager.model.entity.CurrentUAV;
+import com.garmerex.uavmanager.utils.contacts.Contacts;
 import com.garmerex.uavmanager.sortlistview.HistoryActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -401,15 +402,18 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void startVehicleInspection() {
-        startActivity(new Intent(getContext(), VehicleInspectionActivity.class));
+        startActivity(new Intent(getContext(), VehicleInspectionActivity.class)
+                .putExtra(Contacts.UAV_ID_KEY, CurrentUAV.getInstance().ID()));
     }
 
     private void startOilDetection() {
-        startActivity(new Intent(getContext(), OilDetectionActivity.class));
+        startActivity(new Intent(getContext(), OilDetectionActivity.class)
+                .putExtra(Contacts.UAV_ID_KEY, CurrentUAV.getInstance().ID()));
     }
 
     private void startTirePressureMonitor() {
-        startActivity(new Intent(getContext(), TirePressuremonitorActivity.class));
+        startActivity(new Intent(getContext(), TirePressuremonitorActivity.class)
+                .putExtra(Contacts.UAV_ID_KEY, CurrentUAV.getInstance().ID()));
     }
 
     private void startDeviceScanActivity() {
@@ -428,7 +432,8 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void startOurRoute() {
-        startActivity(new Intent(getContext(), OurRouteListActivity.class));
+        startActivity(new Intent(getContext(), OurRouteListActivity.class)
+                .putExtra(Contacts.UAV_ID_KEY, CurrentUAV.getInstance().ID()));
     }
 
     private void refreshInfoView(InfoListResponse.InfoResult data) {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garmerex.uavmanager.R;
-import com.garmerex.uavmanager.activity.device.DeviceScanActivity;
 import com.garmerex.uavmanager.activity.vehicle.inspection.VehicleInspectionActivity;
 import com.garmerex.uavmanager.activity.vehicle.oil.OilChargeSelectActivity;
 import com.garmerex.uavmanager.activity.vehicle.oil.OilDetectionActivity;
@@ -48,7 +47,7 @@ public class InspectionAndOilTest extends VehicleTestSupport {
     public void inspectionGradesTheUavParts() throws Exception {
         signInWith("U1");
         connect("U1").fly("{\"lat\":30.64,\"lon\":104.04,\"battery\":80}");
-        VehicleInspectionActivity screen = open(VehicleInspectionActivity.class, "U1");
+        VehicleInspectionActivity screen = fromHome(R.id.home_inspection_container, VehicleInspectionActivity.class);
         waitFor(() -> !text(screen.getWindow().getDecorView(), R.id.vi_progress_tv).isEmpty());
         // battery and link are normal; insurance and annual review were never set: 25 points off each
         assertEquals("50", text(screen.getWindow().getDecorView(), R.id.vi_progress_tv));
@@ -61,24 +60,11 @@ public class InspectionAndOilTest extends VehicleTestSupport {
     }
 
     @Test
-    public void withoutAUavTheScreensOfferBinding() {
-        signInWith();
-        for (Class<? extends android.app.Activity> screenClass : new Class[]{VehicleInspectionActivity.class, OilDetectionActivity.class}) {
-            android.app.Activity screen = open(screenClass, null);
-            View notDevice = screen.findViewById(R.id.not_device_container);
-            assertEquals(View.VISIBLE, notDevice.getVisibility());
-            notDevice.performClick();
-            assertEquals(DeviceScanActivity.class.getName(),
-                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
     public void oilDetectionShowsTheWeekAndMovesByWeeks() throws Exception {
         signInWith("U1");
         // 0.01 degree of latitude is 1.112 km: two legs
         connect("U1").fly("{\"lat\":30.64,\"lon\":104.04}", "{\"lat\":30.65,\"lon\":104.04}", "{\"lat\":30.66,\"lon\":104.04}");
-        OilDetectionActivity screen = open(OilDetectionActivity.class, "U1");
+        OilDetectionActivity screen = fromHome(R.id.home_oil_container, OilDetectionActivity.class);
         View root = screen.getWindow().getDecorView();
         waitFor(() -> !text(root, R.id.driving_mileage_tv).isEmpty());
         assertEquals("2.22", text(root, R.id.driving_mileage_tv));

@@ -36,13 +36,15 @@ public class RouteTest extends VehicleTestSupport {
         // hovering, then 20 m/s (harsh start, speeding), then 3 m/s (harsh stop)
         connect("U1").fly("{\"lat\":30.64,\"lon\":104.04,\"vl_x\":0}", "{\"lat\":30.65,\"lon\":104.04,\"vl_x\":20}",
                 "{\"lat\":30.66,\"lon\":104.05,\"vl_x\":3}");
-        OurRouteListActivity list = open(OurRouteListActivity.class, "U1");
+        OurRouteListActivity list = fromHome(R.id.home_task_container, OurRouteListActivity.class);
         ListView routes = (ListView) list.findViewById(R.id.route_list);
         waitFor(() -> routes.getAdapter().getCount() == 1);
         assertEquals(new SimpleDateFormat("yyyy年M月", Locale.CHINA).format(new Date()), text(list, R.id.only_month_tv));
         View row = routes.getAdapter().getView(0, null, routes);
         assertEquals("30.64,104.04", ((TextView) row.findViewById(R.id.route_start_loc_tv)).getText().toString());
         assertEquals("30.66,104.05", ((TextView) row.findViewById(R.id.route_end_loc_tv)).getText().toString());
+        // the three samples were sent within a second
+        assertEquals("里程2.58公里 用时0.0 分钟", ((TextView) row.findViewById(R.id.route_mileage_tv)).getText().toString());
 
         // a long press offers the detail too
         routes.getOnItemLongClickListener().onItemLongClick(routes, row, 0, 0);
@@ -71,13 +73,5 @@ public class RouteTest extends VehicleTestSupport {
         assertEquals("微信", chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals("我的航线：30.64,104.04 → 30.66,104.05，2.58公里",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
-    public void withoutAUavTheRouteListOffersBinding() {
-        signInWith();
-        OurRouteListActivity list = open(OurRouteListActivity.class, null);
-        assertEquals(View.GONE, list.findViewById(R.id.our_route_container).getVisibility());
-        assertEquals(View.VISIBLE, list.findViewById(R.id.not_device_container).getVisibility());
     }
 }

@@ -3,7 +3,9 @@ package com.garmerex.uavmanager.activity.vehicle;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.UavScreenTest;
+import com.garmerex.uavmanager.activity.main.MainActivity;
 import com.garmerex.uavmanager.utils.contacts.Contacts;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +16,7 @@ import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -29,9 +32,13 @@ import java.util.concurrent.TimeUnit;
 abstract class VehicleTestSupport extends UavScreenTest {
 
     private final List<Uav> mUavs = new ArrayList<>();
+    private ActivityController<MainActivity> mMain;
 
     @After
     public void landAll() {
+        if (mMain != null) {
+            mMain.destroy();
+        }
         for (Uav uav : mUavs) {
             uav.close();
         }
@@ -50,6 +57,15 @@ abstract class VehicleTestSupport extends UavScreenTest {
         Uav uav = new Uav(uavId);
         mUavs.add(uav);
         return uav;
+    }
+
+    /** Opens the main screen as login does, taps the home tab's tile and opens the screen it started. */
+    protected <T extends Activity> T fromHome(int tile, Class<T> screen) {
+        mMain = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mMain.get();
+        waitFor(() -> !text(main, R.id.home_uav_id).isEmpty());
+        main.findViewById(tile).performClick();
+        return next(main, screen);
     }
 
     protected static <T extends Activity> T open(Class<T> screen, String uavId) {
