@@ -6,6 +6,7 @@ import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.impl.UserRequestImpl;
 import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.common.CommonParams;
+import com.garmerex.uavmanager.model.entity.CurrentUAV;
 import com.garmerex.uavmanager.persistence.db.utils.SqliteDBManager;
 import com.garmerex.uavmanager.utils.SpfUtiles;
 
@@ -25,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application and data folder but keeps
- * static fields, so the database manager is started again on the new application, as a new process
- * would; the backend replacement runs with empty state.
+ * static fields, so the database manager is started again on the new application and the current
+ * UAV is forgotten, as in a new process; the backend replacement runs with empty state.
  */
 public abstract class AppTestSupport {
 
@@ -36,6 +37,7 @@ public abstract class AppTestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         SqliteDBManager.init(RuntimeEnvironment.getApplication());
+        CurrentUAV.getInstance().clearCurrentUAV();
         BackendServer.start();
         BackendServer.reset();
     }

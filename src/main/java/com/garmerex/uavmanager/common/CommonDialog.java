@@ -43,7 +43,7 @@ public class CommonDialog {
      */
     private Dialog mCommonDialog;
 
-    public void showCommonDialog(Context context, String title,
+    public Dialog showCommonDialog(Context context, String title,
                                         String content, String positiveText,
                                         String negativeText, View.OnClickListener positiveClick) {
         dismissCommonDialog();
@@ -55,6 +55,7 @@ public class CommonDialog {
         positive.setOnClickListener(new CommonDialog$1(this, positiveClick));
         negative.setOnClickListener(new CommonDialog$2(this, positiveClick));
         mCommonDialog.show();
+        return mCommonDialog;
     }
 
     public void dismissCommonDialog() {

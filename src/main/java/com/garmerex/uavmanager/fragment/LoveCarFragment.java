@@ -22,6 +22,8 @@ import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.HomepageInfoResponse;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
+import com.garmerex.uavmanager.business.websocket.handler.WebSocketHandlerMessage;
+import com.garmerex.uavmanager.business.websocket.manager.WebSocketManager;
 import com.garmerex.uavmanager.model.entity.RequestNetwork;
 import com.garmerex.uavmanager.utils.view.font.HYQiHeiTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -209,7 +211,12 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
             setNotMessageView();
             return;
         }
+        String before = CurrentUAV.getInstance().ID();
         CurrentUAV.getInstance().setCurrentUAV(uav);
+        if (before != null && !before.equals(uav.ID())) {
+            // 换了当前无人机: websocket重新选择它(check_uav); 此前未知时服务端已选用户的当前无人机
+            WebSocketManager.action(WebSocketHandlerMessage.SET_UAV);
+        }
         mUAVName.setText(uav.Name());
         mUAVType.setText(uav.Type());
         mUAVCount.setText(String.valueOf(uav.FlightCounts()));

@@ -196,7 +196,9 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
           : view == switchLand ? R.string.control_land : R.string.control_emergency);
       short cmd = view == switchTakeoff ? CMD_TAKEOFF : view == switchLand ? CMD_LAND : CMD_EMERGENCY;
       CommonDialog.getInstance().showCommonDialog(getActivity(), name, getString(R.string.control_confirm, name),
-          getString(R.string.confirm), getString(R.string.cancel), new UavControlFragment$1(this, cmd, view));
+          getString(R.string.confirm), getString(R.string.cancel), new UavControlFragment$1(this, cmd, view))
+          // sent or cancelled, the switch goes back off
+          .setOnDismissListener(dialog -> view.setChecked(false));
     }
   }
 

@@ -10,7 +10,10 @@ import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
 import com.garmerex.uavmanager.common.CommonDialog;
+import com.garmerex.uavmanager.model.entity.RequestNetwork;
 import com.garmerex.uavmanager.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for the bind request. It reaches the activity and its id through this$0 and access$000.
@@ -46,6 +49,7 @@ class DeviceBindActivity$1 implements HttpRequestCallBack {
      */
     public void onResult(RequestResponse requestResponse) {
         if (requestResponse != null && requestResponse.isSuccess()) {
+            EventBus.getDefault().post(new RequestNetwork(true, RequestNetwork.SET_UAV_OK, ""));
             CommonDialog.getInstance().showSingleCommonDialog(this$0, this$0.getString(R.string.bind_success),
                     this$0.getString(R.string.bind_success_content, DeviceBindActivity.access$000(this$0)),
                     this$0.getString(R.string.confirm), new DeviceBindActivity$1$1(this));

@@ -10,6 +10,7 @@ import java.nio.channels.NotYetConnectedException;
 import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_10;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.framing.FrameBuilder;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ServerHandshake;
@@ -66,7 +67,7 @@ public class WebSocketServiceImpl extends WebSocketClient implements IWebSocketS
             // If the socket is not connected, the message is dropped with only a log line and the
             // caller gets no signal.
             super.send(jsonStr);
-        }catch (NotYetConnectedException e){
+        }catch (NotYetConnectedException | WebsocketNotConnectedException e){
             LogUtils.v(TAG, "NotYetConnectedException错误");
         }
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garmerex.common.VerticalSeekBar;
-import com.garmerex.uavmanager.AppTestSupport;
+import com.garmerex.uavmanager.UavScreenTest;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.main.MainActivity;
+import com.garmerex.uavmanager.activity.vehicle.carLove.OurLoveCarActivity;
 import com.garmerex.uavmanager.business.http.impl.LoveCarRequestImpl;
 import com.garmerex.uavmanager.business.http.ipconfig.IpConfigConstant;
 import com.garmerex.uavmanager.business.websocket.model.message.PushCallbackMessage;
 import com.garmerex.uavmanager.business.websocket.model.message.TireWarningWPMessage;
-import com.garmerex.uavmanager.model.entity.CurrentUAV;
 import com.github.anastr.speedviewlib.Gauge;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
  * The websocket client against the relay of the backend replacement, with a UAV-side client.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebSocketServiceTest extends AppTestSupport {
+public class WebSocketServiceTest extends UavScreenTest {
 
     private static final String ACCOUNT = "pilot@example.com";
 
@@ -102,12 +102,12 @@ public class WebSocketServiceTest extends AppTestSupport {
         }
     }
 
-    /** Connects UAV U1's side; waits in real time so that the app's clock stands still. */
-    private UavSide uavSide() throws InterruptedException {
+    /** Connects a UAV's side; waits in real time so that the app's clock stands still. */
+    private UavSide uavSide(String id) throws InterruptedException {
         UavSide uav = new UavSide();
         uav.connectBlocking();
         uavs.add(uav);
-        uav.send("{\"order\":\"uav_login\",\"uavid\":\"U1\"}");
+        uav.send("{\"order\":\"uav_login\",\"uavid\":\"" + id + "\"}");
         for (int i = 0; i < 500 && uav.last("uav_login") == null; i++) {
             Thread.sleep(10);
         }
@@ -120,8 +120,7 @@ public class WebSocketServiceTest extends AppTestSupport {
         List<Object> answers = new ArrayList<>();
         new LoveCarRequestImpl().bindDevice(null, "U1", collectInto(answers));
         waitFor(() -> answers.size() == 1);
-        CurrentUAV.getInstance().clearCurrentUAV();
-        UavSide uav = uavSide();
+        UavSide uav = uavSide("U1");
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         screens.add(screen);
         main = screen.get();
@@ -167,6 +166,10 @@ public class WebSocketServiceTest extends AppTestSupport {
         SwitchButton takeoff = tab.findViewById(R.id.monitor_fragment_switch_takeoff);
         takeoff.toggle();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_negative).performClick();
+        waitFor(() -> !takeoff.isChecked());
+        takeoff.toggle();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_positive).performClick();
         waitFor(() -> uav.last("control") != null);
         assertEquals(1, uav.last("control").getAsJsonObject("data").get("byte14").getAsInt());
@@ -184,11 +187,34 @@ public class WebSocketServiceTest extends AppTestSupport {
     }
 
     @Test
+    public void aUavMadeCurrentInMyUavsIsTheOneTheControlTabShowsAndCommands() throws Exception {
+        UavSide first = loggedInWithUav();
+        bind("U2");
+        UavSide second = uavSide("U2");
+        main.findViewById(R.id.home_my_vehicle_container).performClick();
+        OurLoveCarActivity list = next(main, OurLoveCarActivity.class);
+        row(list.findViewById(R.id.love_car_recycler_view), "U2").findViewById(R.id.current_vehicle_status_tv).performClick();
+        assertEquals("已设为当前无人机", toast());
+        waitFor(() -> second.last("check_uav") != null);
+
+        Activity tab = controlTab();
+        first.send("{\"order\":\"data\",\"data\":{\"ht\":11}}");
+        second.send("{\"order\":\"data\",\"data\":{\"ht\":33}}");
+        waitFor(() -> ((Gauge) tab.findViewById(R.id.pointerGaugeHt)).getSpeed() == 33f);
+        assertEquals(Collections.singletonList(33f), ((SnakeView) tab.findViewById(R.id.snakeLine)).getValues());
+        ((SwitchButton) tab.findViewById(R.id.monitor_fragment_switch_takeoff)).toggle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_positive).performClick();
+        waitFor(() -> second.last("control") != null);
+        assertEquals(null, first.last("control"));
+    }
+
+    @Test
     public void reconnectsAfterTheServerRestarts() throws Exception {
         loggedInWithUav();
         BackendServer.start().stop();
         BackendServer.start();
-        UavSide again = uavSide();
+        UavSide again = uavSide("U1");
         waitFor(() -> again.last("check_uav") != null);
         assertEquals(ACCOUNT, again.last("check_uav").get("mobile").getAsString());
     }

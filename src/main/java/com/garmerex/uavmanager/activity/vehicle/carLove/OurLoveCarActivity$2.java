@@ -8,7 +8,10 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.business.http.base.HttpRequestCallBack;
 import com.garmerex.uavmanager.business.http.base.RequestResponse;
+import com.garmerex.uavmanager.model.entity.RequestNetwork;
 import com.garmerex.uavmanager.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Request callback holding only the activity. Unlike OurLoveCarActivity$1 it keeps no dialog.
@@ -44,7 +47,8 @@ class OurLoveCarActivity$2
   public void onResult(RequestResponse response) {
     if (response != null && response.isSuccess()) {
       Utils.showToastShort(this$0.getString(R.string.set_current_uav_success));
-      OurLoveCarActivity.access$500(this$0);
+      // 首页、地图和本列表随之刷新
+      EventBus.getDefault().post(new RequestNetwork(true, RequestNetwork.SET_UAV_OK, ""));
     } else {
       Utils.showToastShort(this$0.getString(R.string.operation_failed));
     }
