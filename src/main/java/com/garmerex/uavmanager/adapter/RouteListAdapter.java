@@ -31,6 +31,9 @@ public class RouteListAdapter extends BaseAdapter {
 
     private LayoutInflater layoutInflater;
 
+    // 航线的开始、结束时间
+    private final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+
     static {
         fixHelper.fixfunc(new int[]{14377, 14378, 14379, 14380, 14381});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -119,9 +122,8 @@ public class RouteListAdapter extends BaseAdapter {
      * 用时: the minutes between the route's start and end time (yyyy-MM-dd HH:mm:ss).
      */
     private String duration(RouteListResponse.RouteResult.Routes route) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         try {
-            long ms = format.parse(route.endTime).getTime() - format.parse(route.startTime).getTime();
+            long ms = timeFormat.parse(route.endTime).getTime() - timeFormat.parse(route.startTime).getTime();
             return context.getString(R.string.flight_time_format, ms / 60000f);
         } catch (ParseException e) {
             return "";

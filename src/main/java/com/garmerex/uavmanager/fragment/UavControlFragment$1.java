@@ -36,8 +36,7 @@ class UavControlFragment$1 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    // a command is sent once: the switch goes back off when the dialog closes
     UavControlFragment.access$200(outer, btCmd);
-    // a command is sent once: the switch goes back off a moment later (it can't change inside onCheckedChanged)
-    btn.postDelayed(new UavControlFragment$1$1(this), 1000);
   }
 }

@@ -195,10 +195,11 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
       String name = getString(view == switchTakeoff ? R.string.control_takeoff
           : view == switchLand ? R.string.control_land : R.string.control_emergency);
       short cmd = view == switchTakeoff ? CMD_TAKEOFF : view == switchLand ? CMD_LAND : CMD_EMERGENCY;
+      UavControlFragment$1 confirm = new UavControlFragment$1(this, cmd, view);
       CommonDialog.getInstance().showCommonDialog(getActivity(), name, getString(R.string.control_confirm, name),
-          getString(R.string.confirm), getString(R.string.cancel), new UavControlFragment$1(this, cmd, view))
-          // sent or cancelled, the switch goes back off
-          .setOnDismissListener(dialog -> view.setChecked(false));
+          getString(R.string.confirm), getString(R.string.cancel), confirm)
+          // sent or cancelled, the switch goes back off (it can't change inside onCheckedChanged)
+          .setOnDismissListener(dialog -> new UavControlFragment$1$1(confirm).run());
     }
   }
 
