@@ -7,8 +7,7 @@ import android.support.design.internal.NavigationMenu;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
-import com.amap.api.maps.AMap;
-import com.garmerex.uavmanager.R;
+import com.garmerex.uavmanager.activity.vehicle.trace.FabMenuListener;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
@@ -45,15 +44,6 @@ class GaodeMapFragment$1 implements FabSpeedDial.MenuListener {
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        AMap map = GaodeMapFragment.access$000(this$0);
-        int id = menuItem.getItemId();
-        if (id == R.id.map_mode_satellite) {
-            map.setMapType(AMap.MAP_TYPE_SATELLITE);
-        } else if (id == R.id.map_mode_night) {
-            map.setMapType(AMap.MAP_TYPE_NIGHT);
-        } else {
-            map.setMapType(AMap.MAP_TYPE_NORMAL);
-        }
-        return true;
+        return FabMenuListener.showMapType(GaodeMapFragment.access$000(this$0), menuItem);
     }
 }

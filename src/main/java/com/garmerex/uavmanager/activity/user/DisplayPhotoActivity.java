@@ -288,14 +288,20 @@ public class DisplayPhotoActivity
   public void startPhotoZoom(Uri uri) {
     new File(IMAGE_FILE).mkdirs();
     mAvatarUri = Uri.fromFile(new File(IMAGE_FILE_LOCATION));
+    startActivityForResult(getLicenseCropIntent(uri, mAvatarUri), PHOTO_CROP_RESULT);
+  }
+
+  /**
+   * 证件按 3:2 裁剪, 结果写入 output; the licence screens crop through it too.
+   */
+  public static Intent getLicenseCropIntent(Uri uri, Uri output) {
     Intent intent = new Intent("com.android.camera.action.CROP");
     intent.setDataAndType(uri, "image/*");
     intent.putExtra("crop", "true");
-    // 证件按 3:2 裁剪, 结果写入 mAvatarUri
     intent.putExtra("aspectX", 3);
     intent.putExtra("aspectY", 2);
-    intent.putExtra(MediaStore.EXTRA_OUTPUT, mAvatarUri);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
     intent.putExtra("return-data", false);
-    startActivityForResult(intent, PHOTO_CROP_RESULT);
+    return intent;
   }
 }

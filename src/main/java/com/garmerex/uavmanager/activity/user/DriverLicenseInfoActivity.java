@@ -297,14 +297,6 @@ public class DriverLicenseInfoActivity
   public void startPhotoZoom(Uri uri) {
     new File(IMAGE_FILE).mkdirs();
     mAvatarUri = Uri.fromFile(new File(IMAGE_FILE_LOCATION));
-    Intent intent = new Intent("com.android.camera.action.CROP");
-    intent.setDataAndType(uri, "image/*");
-    intent.putExtra("crop", "true");
-    // 证件按 3:2 裁剪, 结果写入 mAvatarUri
-    intent.putExtra("aspectX", 3);
-    intent.putExtra("aspectY", 2);
-    intent.putExtra(MediaStore.EXTRA_OUTPUT, mAvatarUri);
-    intent.putExtra("return-data", false);
-    startActivityForResult(intent, PHOTO_CROP_RESULT);
+    startActivityForResult(DisplayPhotoActivity.getLicenseCropIntent(uri, mAvatarUri), PHOTO_CROP_RESULT);
   }
 }

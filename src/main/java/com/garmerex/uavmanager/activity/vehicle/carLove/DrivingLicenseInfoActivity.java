@@ -266,14 +266,7 @@ public class DrivingLicenseInfoActivity extends BaseActivity {
     public void startPhotoZoom(Uri uri) {
         new File(IMAGE_FILE).mkdirs();
         mAvatarUri = Uri.fromFile(new File(IMAGE_FILE_LOCATION));
-        Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(uri, "image/*");
-        intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 3);
-        intent.putExtra("aspectY", 2);
-        intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, mAvatarUri);
-        startActivityForResult(intent, PHOTO_CROP_RESULT);
+        startActivityForResult(DisplayPhotoActivity.getLicenseCropIntent(uri, mAvatarUri), PHOTO_CROP_RESULT);
     }
 
     @Override

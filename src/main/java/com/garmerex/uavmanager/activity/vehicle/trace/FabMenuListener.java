@@ -16,7 +16,7 @@ import io.github.yavski.fabspeeddial.FabSpeedDial;
  * Speed-dial menu listener tied to one HistoryTrackingActivity. That activity stays reachable
  * while the dial keeps this listener.
  */
-class FabMenuListener implements FabSpeedDial.MenuListener {
+public class FabMenuListener implements FabSpeedDial.MenuListener {
 
     final HistoryTrackingActivity activity;
 
@@ -39,7 +39,13 @@ class FabMenuListener implements FabSpeedDial.MenuListener {
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        AMap map = HistoryTrackingActivity.getMap(activity);
+        return showMapType(HistoryTrackingActivity.getMap(activity), menuItem);
+    }
+
+    /**
+     * Shows the map type the dial's item names; the other map screens' dials use it too.
+     */
+    public static boolean showMapType(AMap map, MenuItem menuItem) {
         int id = menuItem.getItemId();
         if (id == R.id.map_mode_satellite) {
             map.setMapType(AMap.MAP_TYPE_SATELLITE);

@@ -7,8 +7,6 @@ import android.support.design.internal.NavigationMenu;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
-import com.amap.api.maps.AMap;
-import com.garmerex.uavmanager.R;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
@@ -37,16 +35,7 @@ class UAVTrackingActivity$1 implements FabSpeedDial.MenuListener {
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        AMap map = UAVTrackingActivity.access$000(this$0);
-        int id = menuItem.getItemId();
-        if (id == R.id.map_mode_satellite) {
-            map.setMapType(AMap.MAP_TYPE_SATELLITE);
-        } else if (id == R.id.map_mode_night) {
-            map.setMapType(AMap.MAP_TYPE_NIGHT);
-        } else {
-            map.setMapType(AMap.MAP_TYPE_NORMAL);
-        }
-        return true;
+        return FabMenuListener.showMapType(UAVTrackingActivity.access$000(this$0), menuItem);
     }
 
     @Override
