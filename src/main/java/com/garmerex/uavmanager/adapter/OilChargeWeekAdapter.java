@@ -14,6 +14,7 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.model.entity.OilTendencyValue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,18 +34,17 @@ public class OilChargeWeekAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list is kept by reference. setData clears and refills this same list, so the caller's
-     * list changes too. It must be mutable and non-null.
+     * The adapter keeps its own copy of the list, so setData leaves the caller's list as it is.
+     * It must be non-null.
      */
     public OilChargeWeekAdapter(Context context, List<OilTendencyValue> mData) {
         this.context = context;
-        this.mData = mData;
+        this.mData = new ArrayList<>(mData);
         this.layoutInflater = LayoutInflater.from(context);
     }
 
     /**
-     * Clearing first means null or empty input leaves no rows instead of stale ones. If data is
-     * mData itself, clear empties it before addAll, and the result is empty.
+     * Clearing first means null or empty input leaves no rows instead of stale ones.
      */
     public void setData(List<OilTendencyValue> data) {
         mData.clear();

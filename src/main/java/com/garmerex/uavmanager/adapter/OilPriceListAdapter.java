@@ -59,10 +59,10 @@ public class OilPriceListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Keys are only overwritten, never removed. If a 4-item list is followed by a 2-item one, keys
-     * 0 and 1 are replaced and keys 2 and 3 keep the old entries.
+     * The map holds the entries of the current list alone: a shorter list leaves no old keys.
      */
     private void initData() {
+        mPriceValues.clear();
         if (null != oilPriceListResponse && null != oilPriceListResponse.getList()) {
             List<OilPriceListResponse.OilPriceData> list = oilPriceListResponse.getList();
             for (int i = 0; i < list.size(); i++) {

@@ -14,6 +14,7 @@ import com.ali.fixHelper;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.model.entity.OilTendencyValue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ import java.util.List;
 public class OilTendencyAdapter extends RecyclerView.Adapter {
 
     /**
-     * The list is shared with the caller, and setData changes it in place.
+     * The adapter's own copy of the caller's list; setData changes it in place.
      */
     private Context context;
     private List<OilTendencyValue> mData;
@@ -36,18 +37,16 @@ public class OilTendencyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list is kept by reference, not copied. setData clears and refills it, so it must be
-     * mutable and non-null.
+     * The list is copied, so setData leaves the caller's list as it is. It must be non-null.
      */
     public OilTendencyAdapter(Context context, List<OilTendencyValue> mData) {
         this.context = context;
-        this.mData = mData;
+        this.mData = new ArrayList<>(mData);
         this.layoutInflater = LayoutInflater.from(context);
     }
 
     /**
-     * Clearing first means null or empty input leaves no rows. Passing mData itself ends with an
-     * empty list, because clear runs before addAll.
+     * Clearing first means null or empty input leaves no rows.
      */
     public void setData(List<OilTendencyValue> data) {
         mData.clear();

@@ -89,8 +89,7 @@ public class VehicleInspectionAdapter extends RecyclerView.Adapter {
         holder.vehiclePartName.setText(data.name);
 
         // "0" means the part is normal and "1" means faulty. Any other value, null included,
-        // changes nothing, so a reused holder keeps the text, icon and colour of the row it showed
-        // before.
+        // shows no result, so a reused holder does not keep the row it showed before.
         if ("0".equals(data.status)) {
             // 车辆部件正常
             holder.vehicleResult.setText("正常");
@@ -113,6 +112,9 @@ public class VehicleInspectionAdapter extends RecyclerView.Adapter {
             holder.vehicleResult.setCompoundDrawables(mPartFaultDrawable, null, null, null);
 
             holder.vehicleResult.setTextColor(context.getResources().getColor(R.color.c_vehicle_part_fault));
+        } else {
+            holder.vehicleResult.setText("");
+            holder.vehicleResult.setCompoundDrawables(null, null, null, null);
         }
 
     }

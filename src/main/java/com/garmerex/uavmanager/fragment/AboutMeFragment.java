@@ -90,9 +90,11 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void initData() {
-        // This is registered each time BaseFragment builds the view and is unregistered in
-        // onDestroy(). The two calls must stay paired.
-        EventBus.getDefault().register(this);
+        // BaseFragment builds the view again after paging away and back, but the fragment is
+        // unregistered only in onDestroy(), so it registers once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Created here, in onCreateView(), which runs before onResume() reads it.
         userRequest = new UserRequestImpl();
         loadUserInfoData();
@@ -122,8 +124,9 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser){
-            // Only runs when the page becomes visible. Becoming hidden changes nothing.
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getActivity() != null){
+            // Only runs when the page becomes visible in its activity. Becoming hidden changes nothing.
             setGuidePress();
         }
     }

@@ -100,6 +100,13 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onDestroy() {
+        // the countdown ends with the screen
+        mTimeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         String phoneNumberStr = mPhoneEdit.getText().toString();
         switch (v.getId()) {
@@ -156,7 +163,9 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
                         switch (response.getStatus()) {
                             case RequestResponse.OPERATION_SUCCESS://成功
                                 // Message 1 starts the countdown. TimeHandler re-posts it every
-                                // second until time reaches 0.
+                                // second until time reaches 0; an earlier reply's countdown is
+                                // taken over, not run beside it.
+                                mTimeHandler.removeMessages(1);
                                 Message msg = mTimeHandler.obtainMessage(1);
                                 mTimeHandler.sendMessage(msg);
                                 Utils.showToastShort(getResources().getString(
