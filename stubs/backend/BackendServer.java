@@ -176,7 +176,7 @@ public class BackendServer {
         System.out.println("[backend] " + s);
     }
 
-    /** Parses JSON text leniently (the app strips backslashes); null when it is no object. */
+    /** Parses JSON text leniently; null when it is no object. */
     static JsonObject parse(String text) {
         try {
             JsonElement e = JsonParser.parseReader(new JsonReader(new StringReader(text)));

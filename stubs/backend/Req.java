@@ -86,12 +86,7 @@ final class Req {
             BackendServer.log("cannot decrypt params: " + e);
             return false;
         }
-        // The app strips every backslash, so Gson's \u0027-style escapes arrive as bare "u0027".
-        plain = plain.replace("u0027", "'").replace("u003d", "=").replace("u003c", "<")
-                .replace("u003e", ">").replace("u0026", "&");
         JsonObject p = BackendServer.parse(plain);
-        if (p == null) p = BackendServer.parse(plain.replace("\"[{", "[{").replace("}]\"", "}]"));
-        if (p == null) p = BackendServer.parse(requote(plain));
         if (p == null) {
             BackendServer.log("cannot parse params: " + plain);
             return false;
@@ -104,29 +99,6 @@ final class Req {
         JsonElement t = p.get("token");
         if (t != null && t.isJsonPrimitive()) useToken(t.getAsString());
         return true;
-    }
-
-    /**
-     * Escapes quotes that the stripping left bare inside a value: those with no JSON punctuation
-     * beside them (a comma counts only between a value and the next key or element).
-     */
-    private static String requote(String s) {
-        StringBuilder b = new StringBuilder(s);
-        for (int i = b.length() - 2; i > 0; i--) {
-            if (b.charAt(i) != '"') continue;
-            int p = skip(b, i - 1, -1), n = skip(b, i + 1, 1);
-            boolean open = "{[:".indexOf(b.charAt(p)) >= 0
-                    || b.charAt(p) == ',' && "\"}]0123456789".indexOf(b.charAt(skip(b, p - 1, -1))) >= 0;
-            boolean close = "}]:".indexOf(b.charAt(n)) >= 0
-                    || b.charAt(n) == ',' && "\"{[".indexOf(b.charAt(skip(b, n + 1, 1))) >= 0;
-            if (!open && !close) b.insert(i, '\\');
-        }
-        return b.toString();
-    }
-
-    private static int skip(StringBuilder b, int i, int step) {
-        while (i > 0 && i < b.length() - 1 && b.charAt(i) == ' ') i += step;
-        return i;
     }
 
     /** A model field as text (arrays/objects as their JSON), or null when absent or blank. */

@@ -161,6 +161,7 @@ public class ModelUtil {
             case "选择加载": {
                 // keep the entries that fall within the chosen day
                 Calendar calendar = Calendar.getInstance();
+                calendar.clear();
                 // Calendar months are zero-based, so the month param must be 0–11. For example, 2
                 // means March.
                 calendar.set(mCurrentRightEntity.getParam("year").intValue(), mCurrentRightEntity.getParam("month").intValue(),
@@ -172,8 +173,8 @@ public class ModelUtil {
                 int size = listNow.size();
                 for (int i = 0; i < size; i++) {
                     long mileSecond = listNow.get(i).getTime();
-                    // Strict bounds drop records stamped exactly at beginMs or endMs.
-                    if (mileSecond > beginMs && mileSecond < endMs) {
+                    // A record stamped exactly at beginMs is the day's; one at endMs is the next day's.
+                    if (mileSecond >= beginMs && mileSecond < endMs) {
                         travelingList.add(listNow.get(i));
                     }
                 }

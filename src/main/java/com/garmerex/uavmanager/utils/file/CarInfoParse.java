@@ -48,7 +48,12 @@ public class CarInfoParse {
                 @Override
                 public void run() {
                     try {
-                        carInfoList = getCarInfo(context.getAssets().open("car_json.plist"));
+                        InputStream in = context.getAssets().open("car_json.plist");
+                        try {
+                            carInfoList = getCarInfo(in);
+                        } finally {
+                            in.close();
+                        }
                         // 解析完成后回到主线程回调结果
                         ThreadPoolManager.getInstance(TAG).getUiHandler().post(new CallBackRunnable(carResultCallBack, carInfoList));
                     } catch (Exception e) {

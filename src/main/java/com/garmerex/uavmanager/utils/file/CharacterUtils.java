@@ -32,7 +32,9 @@ public class CharacterUtils {
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
+                    // No reading (not a Han character) gives "#".
+                    String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                    pinyinName += pinyins == null ? "#" : pinyins[0].charAt(0);
                     // The first pinyin reading of a character is used. "长" has more than one
                     // reading, so it is pinned to "C".
                     if (TextUtils.equals(chines.substring(0), "长")) {

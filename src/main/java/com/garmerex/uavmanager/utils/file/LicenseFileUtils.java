@@ -81,7 +81,7 @@ public class LicenseFileUtils {
 
     /**
      * Fire-and-forget upload on a new thread. No result, response code or error reaches the
-     * caller, and every exception is swallowed.
+     * caller; an exception is only printed.
      */
     public static void uploadLicenseFile(final String urlString, final String prefix) {
         new Thread() {
@@ -106,8 +106,8 @@ public class LicenseFileUtils {
                 // are sent straight after it, with no separator.
                 String body = sb.toString();
                 // A missing file counts as length 0 here. Opening it at 611 then throws, and the
-                // upload ends silently.
-                int fileLength = body.length() + (int) file.length();
+                // upload ends with the error printed.
+                int fileLength = body.getBytes().length + (int) file.length();
 
                 byte[] buf = new byte[1024];
                 HttpURLConnection httpURLConnection = null;
@@ -138,7 +138,7 @@ public class LicenseFileUtils {
                     httpURLConnection.getResponseCode();
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 } finally {
                     // Streams and the connection are released whether or not the upload succeeded.
                     if (null != is) {

@@ -118,17 +118,18 @@ public class UserInfoActivityTest extends MeScreensSupport {
 
     @Test
     public void nicknameIsSetOnItsScreenAndShownBack() {
+        String nickname = "Tom's \"飞手\""; // quotes reach the server as typed
         profile.findViewById(R.id.nickname_container).performClick();
         Intent opened = started(profile, SetNicknameActivity.class);
         SetNicknameActivity screen = follow(profile, SetNicknameActivity.class);
-        ((EditText) screen.findViewById(R.id.nickname_edit)).setText("飞手");
+        ((EditText) screen.findViewById(R.id.nickname_edit)).setText(nickname);
         screen.findViewById(R.id.save_btn).performClick();
         waitFor(screen::isFinishing);
         assertEquals(SetNicknameActivity.NICKNAME_RESULT_CODE, shadowOf(screen).getResultCode());
         shadowOf(profile).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertEquals("飞手", text(R.id.nickname_tv));
-        assertEquals("飞手", serverUser().nickname);
-        assertEquals("飞手", localUser().getNickName());
+        assertEquals(nickname, text(R.id.nickname_tv));
+        assertEquals(nickname, serverUser().nickname);
+        assertEquals(nickname, localUser().getNickName());
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.garmerex.common.CommonLib;
 import com.garmerex.common.utils.DataJsonTranslation;
 import com.garmerex.common.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class IpUtils {
 
@@ -56,14 +58,12 @@ public class IpUtils {
         String obeId_Md5_16 = connectIMEI.substring(8, 24);
         //对象转成json
         Gson gson = new Gson();
-        //参数转换去除转义符号
-        String requestArgsJson = gson.toJson(requestArgs);
-        // Gson writes the nested json field as a quoted, escaped string, and these replacements
-        // turn it back into an object. For example, {"json":"{\"a\":1}"} becomes {"json":{"a":1}}.
-        // Every backslash is dropped, including escapes inside ordinary string values.
-        requestArgsJson = requestArgsJson.replace("}\"", "}");
-        requestArgsJson = requestArgsJson.replace("\"{", "{");
-        requestArgsJson = requestArgsJson.replace("\\", "");
+        //参数转换: json字段作为对象写入, 值里的转义符号保留
+        // For example, {"json":"{\"a\":1}"} becomes {"json":{"a":1}}, and the literal "json" stays
+        // a string.
+        JsonObject args = gson.toJsonTree(requestArgs).getAsJsonObject();
+        args.add("json", JsonParser.parseString(args.get("json").getAsString()));
+        String requestArgsJson = gson.toJson(args);
         try {
             //加密
             String params = Encrypt.AESEncrypt(requestArgsJson, obeId_Md5_16);

@@ -167,8 +167,9 @@ public class WebSocketHandler extends Handler {
         iWebSocketService.closeWebSocketService();
         // Dropping the reference makes the next connect fetch or build a client again.
         iWebSocketService = null;
-        // The watchdog is cancelled so it does not reconnect after this close.
+        // The watchdog and a queued heartbeat are cancelled so neither reconnects after this close.
         this.removeHandlerMessage(WebSocketHandlerMessage.HEART_BEAT_NO_RESPONSE);
+        this.removeHandlerMessage(WebSocketHandlerMessage.HEART_BEAT);
 
     }
 

@@ -75,7 +75,7 @@ public class MultipartRequestParams {
                 // UTF-8 is named explicitly; if construction throws, that field is left out of the
                 // body.
                 stringBody = new StringBody(entry.getValue(),
-                        HTTP.DEFAULT_CONTENT_TYPE, Charset.forName("UTF-8"));
+                        HTTP.PLAIN_TEXT_TYPE, Charset.forName("UTF-8"));
                 entity.addPart(entry.getKey(), stringBody);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class MultipartRequestParams {
             entity.addPart(
                     entry.getKey(),
                     new InputStreamBody(entry.getValue().inputStream, entry
-                            .getValue().getFileName()));
+                            .getValue().contentType, entry.getValue().getFileName()));
         }
         return entity;
     }
