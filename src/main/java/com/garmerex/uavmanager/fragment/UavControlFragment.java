@@ -83,6 +83,8 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
   private int warnCnt = 0;
 
   private float landHeight = 0;
+  /** The last height received; the height gauge stops at its scale. */
+  private float lastHeight = 0;
 
   // The command byte values are not in the code; plainest ones: byte14 = command (0 none), byte15 = switch state
   private static final short CMD_TAKEOFF = 1, CMD_LAND = 2, CMD_EMERGENCY = 3, CMD_BASEHEIGHT = 4;
@@ -160,6 +162,7 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
       return;
     }
     ServerMessage.Data data = message.data;
+    lastHeight = (float) data.ht;
     pointerGaugeHt.speedTo((float) data.ht);
     pointerGaugeVl.speedTo((float) Math.hypot(data.vl_x, data.vl_y));
     if (data.battery != null) {
@@ -188,7 +191,7 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
   public void onCheckedChanged(SwitchButton view, boolean isChecked) {
     if (view == switchBaseheight) {
       // base height: the current barometer height becomes the ground, relative height = height - ground
-      landHeight = isChecked ? pointerGaugeHt.getSpeed() : 0;
+      landHeight = isChecked ? lastHeight : 0;
       textBaseheight.setText(String.format(Locale.getDefault(), "%.1f", landHeight));
       sendControl(CMD_BASEHEIGHT, (short) (isChecked ? 1 : 0));
     } else if (isChecked) {

@@ -144,8 +144,11 @@ public class InfoDetail extends BaseActivity {
         }
 
         private void ationStartDownload(String fileUrl) {
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl));
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(fileUrl).getLastPathSegment());
+            Uri uri = Uri.parse(fileUrl);
+            DownloadManager.Request request = new DownloadManager.Request(uri);
+            // a link with no file name (a bare site) is saved under the site's name
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+                    uri.getLastPathSegment() != null ? uri.getLastPathSegment() : uri.getHost());
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
             ToastUtil.showToast(context, context.getString(R.string.me_download_started));

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppMessageTest extends MeScreensSupport {
 
-    private static final String FEEDBACK = "新版本在 http://server.example:8081/files/app.apk";
+    private static final String FEEDBACK = "新版本在 http://server.example:8081/files/app.apk ，说明见 www.example.com";
 
     /** Registration leaves a welcome message; binding a UAV and sending feedback add two more. */
     @Before
@@ -99,11 +99,13 @@ public class AppMessageTest extends MeScreensSupport {
         InfoDetail detail = openFirstDetail(openList(messages.findViewById(R.id.system_info_container), messages, 2));
         TextView content = detail.findViewById(R.id.info_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
-        assertEquals(1, links.length);
-        links[0].onClick(content);
-        clickInDialog(R.id.dialog_common_positive);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            link.onClick(content);
+            clickInDialog(R.id.dialog_common_positive);
+        }
         DownloadManager downloads = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(2, shadowOf(downloads).getRequestCount());
         assertEquals(detail.getString(R.string.me_download_started), ShadowToast.getTextOfLatestToast());
     }
 

@@ -157,6 +157,13 @@ public class WebSocketServiceTest extends UavScreenTest {
         assertEquals(12.5f, ((Gauge) tab.findViewById(R.id.monitor_fragment_relativeheight)).getSpeed(), 0.01f);
         assertEquals("12.5", ((TextView) tab.findViewById(R.id.monitor_fragment_txt_ht)).getText().toString());
         assertEquals(Collections.singletonList(12.5f), ((SnakeView) tab.findViewById(R.id.snakeLine)).getValues());
+        // the base height is the height itself, above the gauge's scale too
+        uav.send("{\"order\":\"data\",\"data\":{\"ht\":150}}");
+        waitFor(() -> ((TextView) tab.findViewById(R.id.monitor_fragment_txt_ht)).getText().toString().equals("150.0"));
+        ((SwitchButton) tab.findViewById(R.id.monitor_fragment_switch_baseheight)).toggle();
+        TextView base = tab.findViewById(R.id.monitor_fragment_text_baseheight);
+        waitFor(() -> base.length() > 0);
+        assertEquals("150.0", base.getText().toString());
     }
 
     @Test
