@@ -92,9 +92,6 @@ final class Req {
             return false;
         }
         JsonElement j = p.has("methodName") || p.has("guid") ? p.get("json") : p;
-        if (j != null && j.isJsonPrimitive() && !"json".equals(j.getAsString())) {
-            j = BackendServer.parse(j.getAsString());
-        }
         if (j != null && j.isJsonObject()) json = j.getAsJsonObject();
         JsonElement t = p.get("token");
         if (t != null && t.isJsonPrimitive()) useToken(t.getAsString());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.garmerex.uavmanager.R;
 import com.garmerex.uavmanager.activity.info.VehicleInfoListActivity;
+import com.garmerex.uavmanager.activity.user.AppMessage;
 import com.garmerex.uavmanager.business.http.impl.InformationRequestImpl;
 import com.garmerex.uavmanager.business.http.model.response.InfoListResponse;
 import com.garmerex.uavmanager.utils.contacts.Contacts;
@@ -114,16 +115,6 @@ public class OurInformationFragment extends BaseFragment implements View.OnClick
   }
 
   private void refreshInfoView(InfoListResponse.InfoResult data) {
-    InfoListResponse.InfoResult.SystemInfo[][] lists = {data.systemMsgList, data.uavMsgList};
-    String[] numbers = {data.systemMsgNumber, data.uavMsgNumber};
-    TextView[] numberViews = {mSystemInfoNumber, mVehicleInfoNumberTV};
-    TextView[] textViews = {mSystemInfoTV, mVehicleInfoTV};
-    for (int i = 0; i < 2; i++) {
-      // 未读数为 0 时不显示角标; 列表按时间倒序, 第一条是最新消息
-      numberViews[i].setText(numbers[i]);
-      numberViews[i].setVisibility(numbers[i] == null || "0".equals(numbers[i]) ? View.GONE : View.VISIBLE);
-      boolean empty = lists[i] == null || lists[i].length == 0;
-      textViews[i].setText(empty ? getString(R.string.me_no_info) : lists[i][0].content);
-    }
+    AppMessage.showInfo(data, mSystemInfoNumber, mVehicleInfoNumberTV, mSystemInfoTV, mVehicleInfoTV);
   }
 }

@@ -72,16 +72,25 @@ public class AppMessage
   }
   
   private void refreshInfoView(InfoListResponse.InfoResult infoResult) {
+    showInfo(infoResult, mSystemInfoNumber, mVehicleInfoNumberTV, mSystemInfoTV, mVehicleInfoTV);
+  }
+
+  /**
+   * Shows the unread count and the newest message of the system and UAV types; OurInformationFragment
+   * shows the same.
+   */
+  public static void showInfo(InfoListResponse.InfoResult infoResult, TextView systemNumber, TextView uavNumber,
+      TextView systemText, TextView uavText) {
     InfoListResponse.InfoResult.SystemInfo[][] lists = {infoResult.systemMsgList, infoResult.uavMsgList};
     String[] numbers = {infoResult.systemMsgNumber, infoResult.uavMsgNumber};
-    TextView[] numberViews = {mSystemInfoNumber, mVehicleInfoNumberTV};
-    TextView[] textViews = {mSystemInfoTV, mVehicleInfoTV};
+    TextView[] numberViews = {systemNumber, uavNumber};
+    TextView[] textViews = {systemText, uavText};
     for (int i = 0; i < 2; i++) {
       // 未读数为 0 时不显示角标; 列表按时间倒序, 第一条是最新消息
       numberViews[i].setText(numbers[i]);
       numberViews[i].setVisibility(numbers[i] == null || "0".equals(numbers[i]) ? View.GONE : View.VISIBLE);
       boolean empty = lists[i] == null || lists[i].length == 0;
-      textViews[i].setText(empty ? getString(R.string.me_no_info) : lists[i][0].content);
+      textViews[i].setText(empty ? textViews[i].getContext().getString(R.string.me_no_info) : lists[i][0].content);
     }
   }
   

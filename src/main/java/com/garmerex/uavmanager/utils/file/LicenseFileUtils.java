@@ -104,10 +104,10 @@ public class LicenseFileUtils {
 
                 // The body is plain text of the form prefix="..."&prefix="...". The raw file bytes
                 // are sent straight after it, with no separator.
-                String body = sb.toString();
+                byte[] body = sb.toString().getBytes();
                 // A missing file counts as length 0 here. Opening it at 611 then throws, and the
                 // upload ends with the error printed.
-                int fileLength = body.getBytes().length + (int) file.length();
+                int fileLength = body.length + (int) file.length();
 
                 byte[] buf = new byte[1024];
                 HttpURLConnection httpURLConnection = null;
@@ -124,7 +124,7 @@ public class LicenseFileUtils {
                     os = httpURLConnection.getOutputStream();
                     // The body text must be written before the file bytes, matching the length
                     // declared above.
-                    os.write(body.getBytes());
+                    os.write(body);
 
                     is = new FileInputStream(file);
 
