@@ -16,8 +16,8 @@ import java.util.List;
 class RegionDetailCallback implements HttpRequestCallBack{
     final RegionActivity activity;
 
-    RegionDetailCallback(RegionActivity paramRegionActivity){
-        this.activity = paramRegionActivity;
+    RegionDetailCallback(RegionActivity activity){
+        this.activity = activity;
     }
 
     public void onResult(RegionDetailResponse response){

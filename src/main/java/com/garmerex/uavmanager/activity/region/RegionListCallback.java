@@ -8,8 +8,8 @@ import com.garmerex.uavmanager.utils.ToastUtil;
 class RegionListCallback implements HttpRequestCallBack{
     final RegionActivity activity;
 
-    RegionListCallback(RegionActivity paramRegionActivity){
-        this.activity = paramRegionActivity;
+    RegionListCallback(RegionActivity activity){
+        this.activity = activity;
     }
 
     public void onResult(RegionListResponse response){

@@ -15,8 +15,8 @@ import com.garmerex.uavmanager.R;
 class RegionMenuCreator implements SwipeMenuCreator {
     final RegionActivity activity;
 
-    RegionMenuCreator(RegionActivity paramRegionActivity){
-        this.activity = paramRegionActivity;
+    RegionMenuCreator(RegionActivity activity){
+        this.activity = activity;
     }
 
     /**

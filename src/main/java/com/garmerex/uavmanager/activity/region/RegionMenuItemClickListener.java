@@ -8,8 +8,8 @@ import com.garmerex.uavmanager.business.http.impl.RegionRequestImpl;
 class RegionMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
     final RegionActivity activity;
 
-    RegionMenuItemClickListener(RegionActivity paramRegionActivity){
-        this.activity = paramRegionActivity;
+    RegionMenuItemClickListener(RegionActivity activity){
+        this.activity = activity;
     }
 
     @Override
