@@ -282,9 +282,9 @@ public class HistoryTrackingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
-        if (requestCode == PERMISSON_REQUESTCODE && !verifyPermissions(paramArrayOfInt)) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSON_REQUESTCODE && !verifyPermissions(grantResults)) {
             showMissingPermissionDialog();
             isNeedCheck = false;
         }
