@@ -137,11 +137,11 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
     }
 
     static void access$lambda$0(UAVTrackingActivity activity, View view) {
-        activity._lambda$initListener$0(view);
+        activity.onLocationMeClick(view);
     }
 
     static void access$lambda$1(UAVTrackingActivity activity, View view) {
-        activity._lambda$initListener$1(view);
+        activity.onLocationUavClick(view);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
         mAMap.setTrafficEnabled(true);
     }
 
-    private void _lambda$initListener$0(View view) {
+    private void onLocationMeClick(View view) {
         if (isLocated) {
             mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), 17));
         } else {
@@ -214,7 +214,7 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void _lambda$initListener$1(View view) {
+    private void onLocationUavClick(View view) {
         vehicleTraceRequest.obtainVehicleRealTimeLocation(null, new UAVLocationCallBack(this));
     }
 
