@@ -32,11 +32,11 @@ class DriverLicenseInfoActivity$1
   
   @Override
   public void onClick(View view) {
-    // 1: 驾驶证正页
+    // 驾驶证正页
     if (view.getId() == R.id.take_picture_upload_tv) {
-      DriverLicenseInfoActivity.access$000(this$0, 1);
+      DriverLicenseInfoActivity.access$000(this$0, DriverLicenseInfoActivity.DRIVER_UPLOAD_TYPE);
     } else {
-      DriverLicenseInfoActivity.access$100(this$0, 1);
+      DriverLicenseInfoActivity.access$100(this$0, DriverLicenseInfoActivity.DRIVER_UPLOAD_TYPE);
     }
   }
 }

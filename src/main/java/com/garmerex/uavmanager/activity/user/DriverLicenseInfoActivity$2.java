@@ -32,11 +32,11 @@ class DriverLicenseInfoActivity$2
   
   @Override
   public void onClick(View view) {
-    // 2: 驾驶证副页
+    // 驾驶证副页
     if (view.getId() == R.id.take_picture_upload_tv) {
-      DriverLicenseInfoActivity.access$000(this$0, 2);
+      DriverLicenseInfoActivity.access$000(this$0, DriverLicenseInfoActivity.COPY_DRIVER_UPLOAD_TYPE);
     } else {
-      DriverLicenseInfoActivity.access$100(this$0, 2);
+      DriverLicenseInfoActivity.access$100(this$0, DriverLicenseInfoActivity.COPY_DRIVER_UPLOAD_TYPE);
     }
   }
 }

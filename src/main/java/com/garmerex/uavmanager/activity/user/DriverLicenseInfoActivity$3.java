@@ -45,8 +45,9 @@ class DriverLicenseInfoActivity$3
   
   public void onResult(RequestResponse response) {
     if (response != null && response.isSuccess()) {
-      SharedPreferencesUtil.putStringValue(this$0, val$uploadType == 1 ? SharedPreferencesKey.DRIVER_LICENSE_KEY
-          : SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY, ((UploadFileResponse) response).result.url);
+      SharedPreferencesUtil.putStringValue(this$0, val$uploadType == DriverLicenseInfoActivity.DRIVER_UPLOAD_TYPE
+          ? SharedPreferencesKey.DRIVER_LICENSE_KEY : SharedPreferencesKey.COPY_DRIVER_LICENSE_KEY,
+          ((UploadFileResponse) response).result.url);
       DriverLicenseInfoActivity.access$202(this$0, true);
       ToastUtil.showToast(this$0, this$0.getString(R.string.me_upload_success));
     } else {

@@ -47,9 +47,9 @@ public class DriverLicenseInfoActivity
    * The upload types 1 and 2 are passed into the photo and upload methods and captured by the
    * upload callback.
    */
-  private static final int COPY_DRIVER_UPLOAD_TYPE = 2;
+  static final int COPY_DRIVER_UPLOAD_TYPE = 2;
   private static final int DRIVER_REQUEST_CODE = 101;
-  private static final int DRIVER_UPLOAD_TYPE = 1;
+  static final int DRIVER_UPLOAD_TYPE = 1;
   private static String IMAGE_FILE = null;
   private static String IMAGE_FILE_LOCATION = null;
   private static String IMAGE_FILE_PHOTO = null;
