@@ -291,8 +291,7 @@ public class TirePressuremonitorActivity extends BaseActivity {
     }
 
     
-    private void judgeTirePressureData(int position, TirePressureResponse.TirePressureValues.TirePressureData selfTirePressureData) {
-        TirePressureResponse.TirePressureValues.TirePressureData data = selfTirePressureData;
+    private void judgeTirePressureData(int position, TirePressureResponse.TirePressureValues.TirePressureData data) {
         if (data == null || data.noData) {
             showTireNoDataMessageView(position);
         } else if (data.gasLeaks != 0) {
