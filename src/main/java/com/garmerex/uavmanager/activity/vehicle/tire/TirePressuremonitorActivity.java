@@ -275,19 +275,19 @@ public class TirePressuremonitorActivity extends BaseActivity {
      * This overload also takes the message and bar visibility. The three-argument version below
      * omits both flags.
      */
-    private void showTireAndTemMessage(int position, String message, String message1, boolean messageVisible, boolean barVisible) {
+    private void showTireAndTemMessage(int position, String tireMessage, String temMessage, boolean messageVisible, boolean barVisible) {
         // barVisible: 有告警(红), 否则是无数据(灰)
         int grade = barVisible ? TIRE_EXCEPTION_GRADE : TIRE_EMPTY_GRADE;
         View[] wheel = wheel(position);
-        showTireMessageView((TextView) wheel[0], message, gradeColor(grade), grade);
-        showTemMessageView((TextView) wheel[1], message1, gradeColor(grade), grade);
+        showTireMessageView((TextView) wheel[0], tireMessage, gradeColor(grade), grade);
+        showTemMessageView((TextView) wheel[1], temMessage, gradeColor(grade), grade);
         wheel[1].setVisibility(messageVisible ? View.VISIBLE : View.INVISIBLE);
         showIconMessageView((ImageView) wheel[2], barVisible ? R.mipmap.tire_exception : R.mipmap.tire_empty);
     }
 
     
-    private void showTireAndTemMessage(int position, String message, String message1) {
-        showTireAndTemMessage(position, message, message1, true, true);
+    private void showTireAndTemMessage(int position, String tireMessage, String temMessage) {
+        showTireAndTemMessage(position, tireMessage, temMessage, true, true);
     }
 
     
