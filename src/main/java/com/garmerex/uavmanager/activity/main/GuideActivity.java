@@ -210,10 +210,10 @@ public class GuideActivity extends SwipeActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Both down and up are consumed so
-        // nothing else handles back, and finish runs once, on release.
-        if(event.getKeyCode() == 4) {
-            if(event.getAction() == 1) {
+        // Both down and up are consumed so nothing else handles back, and finish runs once, on
+        // release.
+        if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if(event.getAction() == KeyEvent.ACTION_UP) {
                 finish();
             }
             return true;
