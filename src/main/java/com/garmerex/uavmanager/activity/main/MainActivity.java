@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) this.fragments.get(position);
+            return this.fragments.get(position);
         }
 
         @Override
