@@ -132,16 +132,16 @@ public class UAVTrackingActivity extends BaseActivity implements View.OnClickLis
      * Entry points for the two click-listener classes, which cannot call the private handler
      * methods directly.
      */
-    static void access$200(UAVTrackingActivity activity, double latitude, double longitude) {
-        activity.showUavLocation(latitude, longitude);
-    }
-
     static void access$lambda$0(UAVTrackingActivity activity, View view) {
         activity.onLocationMeClick(view);
     }
 
     static void access$lambda$1(UAVTrackingActivity activity, View view) {
         activity.onLocationUavClick(view);
+    }
+
+    static void access$200(UAVTrackingActivity activity, double latitude, double longitude) {
+        activity.showUavLocation(latitude, longitude);
     }
 
     @Override
