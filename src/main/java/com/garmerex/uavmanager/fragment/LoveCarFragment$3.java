@@ -33,7 +33,6 @@ class LoveCarFragment$3 implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this$0.getContext(), VehicleInfoSelectActivity.class);
         intent.putExtra(Contacts.EDIT_LOVE_CAR_KEY, Contacts.ADD_LOVE_CAR_STATUS);
-        // ADD_VEHICLE_INFO_REQUEST_CODE
-        this$0.startActivityForResult(intent, 106);
+        this$0.startActivityForResult(intent, LoveCarFragment.ADD_VEHICLE_INFO_REQUEST_CODE);
     }
 }

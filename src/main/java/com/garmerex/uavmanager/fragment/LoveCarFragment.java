@@ -102,7 +102,7 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
      * These three request codes must stay distinct so onActivityResult can tell the results apart.
      */
     private static final int BIND_DEVICE_REQUEST_CODE = 105;
-    private static final int ADD_VEHICLE_INFO_REQUEST_CODE = 106;
+    static final int ADD_VEHICLE_INFO_REQUEST_CODE = 106;
     private static final int HISTORY_LIST_REQUEST_CODE = 107;
 
     static {
