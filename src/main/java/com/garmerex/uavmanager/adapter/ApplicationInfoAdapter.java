@@ -55,10 +55,10 @@ public class ApplicationInfoAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public ApplicationInfoViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public ApplicationInfoViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new ApplicationInfoViewHolder(layoutInflater.inflate(R.layout.application_info_item, parent, false));
     }
 

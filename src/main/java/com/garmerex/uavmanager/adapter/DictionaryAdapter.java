@@ -58,10 +58,10 @@ public class DictionaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public DictionaryViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public DictionaryViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new DictionaryViewHolder(layoutInflater.inflate(R.layout.district_list_item, parent, false));
     }
 

@@ -59,10 +59,10 @@ public class DistrictListAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public DistrictViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public DistrictViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new DistrictViewHolder(layoutInflater.inflate(R.layout.district_list_item, parent, false));
     }
 

@@ -53,10 +53,10 @@ public class ElectronicFenceAdapter extends RecyclerView.Adapter{
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public ElectronicFenceViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public ElectronicFenceViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new ElectronicFenceViewHolder(inflater.inflate(R.layout.electronic_fence_item, parent, false));
     }
 

@@ -76,10 +76,10 @@ public class LoveCarListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Hands off to a helper typed as LoveCarListViewHolder so callers inside the class get the
         // concrete holder.
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public LoveCarListAdapter.LoveCarListViewHolder onCreateViewHolder_2(final ViewGroup parent, final int viewType) {
+    public LoveCarListAdapter.LoveCarListViewHolder newViewHolder(final ViewGroup parent, final int viewType) {
         View v = inflater.inflate(R.layout.love_car_list_item, parent, false);
         return new LoveCarListViewHolder(v);
     }

@@ -57,10 +57,10 @@ public class OilChargeWeekAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int
     viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public OilOilChargeViewHolder onCreateViewHolder_2(final ViewGroup parent, final int
+    public OilOilChargeViewHolder newViewHolder(final ViewGroup parent, final int
             viewType) {
         View v = layoutInflater.inflate(R.layout.oil_charge_week_item, parent, false);
         return new OilOilChargeViewHolder(v);

@@ -92,10 +92,10 @@ public class OilPriceListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int
     viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public OilPriceViewHolder onCreateViewHolder_2(final ViewGroup parent, final int
+    public OilPriceViewHolder newViewHolder(final ViewGroup parent, final int
             viewType) {
         View v = layoutInflater.inflate(R.layout.oil_price_list_item, parent, false);
         return new OilPriceViewHolder(v);

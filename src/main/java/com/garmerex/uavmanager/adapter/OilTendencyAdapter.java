@@ -60,10 +60,10 @@ public class OilTendencyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int
     viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public OilTendencyViewHolder onCreateViewHolder_2(final ViewGroup parent, final int
+    public OilTendencyViewHolder newViewHolder(final ViewGroup parent, final int
             viewType) {
         View v = layoutInflater.inflate(R.layout.oil_tendency_item, parent, false);
         return new OilTendencyViewHolder(v);

@@ -61,10 +61,10 @@ public class VehicleInfoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public VehicleInfoListViewHolder onCreateViewHolder_2(final ViewGroup parent, final int viewType) {
+    public VehicleInfoListViewHolder newViewHolder(final ViewGroup parent, final int viewType) {
         View v = layoutInflater.inflate(R.layout.vehicle_info_list_item, parent, false);
         return new VehicleInfoListViewHolder(v);
     }

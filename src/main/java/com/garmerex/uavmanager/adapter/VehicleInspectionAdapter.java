@@ -67,10 +67,10 @@ public class VehicleInspectionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int
     viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
-    public VehicleInspectionHolderView onCreateViewHolder_2(final ViewGroup parent, final int
+    public VehicleInspectionHolderView newViewHolder(final ViewGroup parent, final int
             viewType) {
         View v = layoutInflater.inflate(R.layout.vehicle_inspection_list_item, parent, false);
         return new VehicleInspectionHolderView(v);
