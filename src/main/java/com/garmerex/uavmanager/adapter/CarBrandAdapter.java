@@ -56,8 +56,8 @@ public class CarBrandAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.car_brand_list_item, parent, false);
             holder = new Holder();
-            holder.carBranchTV = (TextView) convertView.findViewById(R.id.car_branch_tv);
-            holder.carBrandCharacterTV = (TextView) convertView.findViewById(R.id.car_brand_character_tv);
+            holder.carBranchTV = convertView.findViewById(R.id.car_branch_tv);
+            holder.carBrandCharacterTV = convertView.findViewById(R.id.car_brand_character_tv);
             holder.mCarBranchLine = convertView.findViewById(R.id.car_branch_line);
             convertView.setTag(holder);
         } else {

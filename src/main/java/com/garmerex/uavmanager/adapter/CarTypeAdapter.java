@@ -58,7 +58,7 @@ public class CarTypeAdapter extends BaseAdapter{
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.car_type_list_item, parent, false);
             holder = new Holder();
-            holder.mCatTypeTV = (TextView) convertView.findViewById(R.id.car_type_tv);
+            holder.mCatTypeTV = convertView.findViewById(R.id.car_type_tv);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

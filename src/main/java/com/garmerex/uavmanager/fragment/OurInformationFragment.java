@@ -69,12 +69,12 @@ public class OurInformationFragment extends BaseFragment implements View.OnClick
   @Override
   protected void initView(View view) {
     setBaseTitleText(getString(R.string.personal_app_information));
-    mSystemInfoContainer = (RelativeLayout) view.findViewById(R.id.system_info_container);
-    mSystemInfoNumber = (TextView) view.findViewById(R.id.system_info_number);
-    mSystemInfoTV = (TextView) view.findViewById(R.id.system_info_tv);
-    mVehicleInfoContainer = (RelativeLayout) view.findViewById(R.id.vehicle_info_container);
-    mVehicleInfoNumberTV = (TextView) view.findViewById(R.id.vehicle_info_number_tv);
-    mVehicleInfoTV = (TextView) view.findViewById(R.id.vehicle_info_tv);
+    mSystemInfoContainer = view.findViewById(R.id.system_info_container);
+    mSystemInfoNumber = view.findViewById(R.id.system_info_number);
+    mSystemInfoTV = view.findViewById(R.id.system_info_tv);
+    mVehicleInfoContainer = view.findViewById(R.id.vehicle_info_container);
+    mVehicleInfoNumberTV = view.findViewById(R.id.vehicle_info_number_tv);
+    mVehicleInfoTV = view.findViewById(R.id.vehicle_info_tv);
   }
 
   @Override

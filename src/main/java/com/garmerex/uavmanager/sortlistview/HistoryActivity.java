@@ -231,11 +231,11 @@ public class HistoryActivity extends AppCompatActivity
 
     private void initView()
     {
-        rlBar = (RelativeLayout) findViewById(R.id.rl_bar);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        smoothListView = (SmoothListView) findViewById(R.id.smooth_list_view);
-        flActionMore = (ImageView) findViewById(R.id.fl_action_more);
-        realFilterView = (FilterView) findViewById(R.id.real_filter_view);
+        rlBar = findViewById(R.id.rl_bar);
+        tvTitle = findViewById(R.id.tv_title);
+        smoothListView = findViewById(R.id.smooth_list_view);
+        flActionMore = findViewById(R.id.fl_action_more);
+        realFilterView = findViewById(R.id.real_filter_view);
         mScreenHeight = getResources().getDisplayMetrics().heightPixels;
         headerDividerView = new HeaderDividerView(this);
         headerFilterView = new HeaderFilterView(this);

@@ -71,15 +71,15 @@ public class FilterView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.view_filter_layout, this);
-        mTitleTVs = new TextView[]{(TextView) findViewById(R.id.tv_category_title),
-                (TextView) findViewById(R.id.tv_sort_title), (TextView) findViewById(R.id.tv_filter_title)};
+        mTitleTVs = new TextView[]{findViewById(R.id.tv_category_title),
+                findViewById(R.id.tv_sort_title), findViewById(R.id.tv_filter_title)};
         for (int i = 0; i < mTitleTVs.length; i++) {
             final int position = i;
             mTitleTVs[i].setOnClickListener(v -> onTitleClick(position));
         }
         mContentLayout = findViewById(R.id.ll_content_list_view);
-        mLeftLV = (ListView) findViewById(R.id.lv_left);
-        mRightLV = (ListView) findViewById(R.id.lv_right);
+        mLeftLV = findViewById(R.id.lv_left);
+        mRightLV = findViewById(R.id.lv_right);
         mMaskView = findViewById(R.id.view_mask_bg);
         mMaskView.setOnClickListener(v -> hide());
         mLeftLV.setOnItemClickListener((parent, view, position, id) -> selectCategory(mLeftAdapter.getItem(position)));
