@@ -104,8 +104,8 @@ public class PayDeviceSelectAdapter extends BaseAdapter {
         LoveCarListResponse.CarList.CarData data = mData.get(i);
 
         holder.branchTV.setText(data.type);
-        holder.plateNumberTV.setText((mData.get(i)).name);
-        holder.deviceNumberTV.setText((mData.get(i)).id);
+        holder.plateNumberTV.setText(data.name);
+        holder.deviceNumberTV.setText(data.id);
 
         // The check or uncheck icon comes only from the item's selected flag. Changing the flag
         // needs notifyDataSetChanged to show.
