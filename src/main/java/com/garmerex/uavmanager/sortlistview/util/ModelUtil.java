@@ -144,13 +144,13 @@ public class ModelUtil {
     }
 
     static public List<HistoryEntity> getSortTravelingData(FilterEntity mCurrentRightEntity) {
-        Comparator<HistoryEntity> ascComparator = new HistoryEntityComparator();
+        Comparator<HistoryEntity> latestFirst = new HistoryEntityComparator();
         // Only this key uses natural order (earliest first). Any other key sorts with
         // HistoryEntityComparator. The sort is in place on the shared listNow.
         if (mCurrentRightEntity.getKey().equals("时间早优先")) {
             Collections.sort(listNow);
         } else {
-            Collections.sort(listNow, ascComparator);
+            Collections.sort(listNow, latestFirst);
         }
         return listNow;
     }
