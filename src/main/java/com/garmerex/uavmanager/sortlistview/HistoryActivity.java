@@ -280,9 +280,9 @@ public class HistoryActivity extends AppCompatActivity
                 today.get(Calendar.DAY_OF_MONTH)).show(getSupportFragmentManager(), TAG);
     }
 
-    private void selectID(List<String> listStr)
+    private void selectID(List<String> uavIds)
     {
-        historyParamList = new HistoryParamList(listStr, 0);
+        historyParamList = new HistoryParamList(uavIds, 0);
         selectDate();
     }
 
