@@ -16,7 +16,7 @@ class UavControlFragment$1 implements View.OnClickListener {
   final UavControlFragment outer;
 
   /**
-   * Final, set once in the constructor from the value passed as s.
+   * Final, set once in the constructor from the value passed as cmd.
    */
   final /* synthetic */ short              btCmd;
   final /* synthetic */ SwitchButton btn;
@@ -28,9 +28,9 @@ class UavControlFragment$1 implements View.OnClickListener {
     }
   }
 
-  UavControlFragment$1(UavControlFragment outer, short s, SwitchButton switchButton) {
+  UavControlFragment$1(UavControlFragment outer, short cmd, SwitchButton switchButton) {
     this.outer = outer;
-    btCmd = s;
+    btCmd = cmd;
     btn = switchButton;
   }
 
