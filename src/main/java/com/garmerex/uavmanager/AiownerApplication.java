@@ -60,7 +60,7 @@ public class AiownerApplication extends Application {
     public LoginActivity getContext(){
         return mContext;
     }
-    public void setContext(LoginActivity mainActivity){
-        this.mContext = mainActivity;
+    public void setContext(LoginActivity loginActivity){
+        this.mContext = loginActivity;
     }
 }
