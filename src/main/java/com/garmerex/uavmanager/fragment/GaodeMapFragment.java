@@ -210,15 +210,15 @@ public class GaodeMapFragment extends BaseFragment implements
      * Static bridges that let code outside this class reach the private click bodies.
      */
     static void access$lambda$0(GaodeMapFragment mapFragment, View view) {
-        mapFragment._lambda$initListener$0(view);
+        mapFragment.onLocationMeClick(view);
     }
 
     static void access$lambda$1(GaodeMapFragment mapFragment, View view) {
-        mapFragment._lambda$initListener$1(view);
+        mapFragment.onLocationUavClick(view);
     }
 
     static void access$lambda$2(GaodeMapFragment mapFragment, View view) {
-        mapFragment._lambda$initListener$2(view);
+        mapFragment.onNoFlyZoneClick(view);
     }
 
     /**
@@ -327,7 +327,7 @@ public class GaodeMapFragment extends BaseFragment implements
         mapMode.setMenuListener(new GaodeMapFragment$1(this));
     }
 
-    private void _lambda$initListener$0(View v) {
+    private void onLocationMeClick(View v) {
         isUAVLocate = false;
         if (isLocated) {
             mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), cameraZoom));
@@ -336,7 +336,7 @@ public class GaodeMapFragment extends BaseFragment implements
         }
     }
 
-    private void _lambda$initListener$1(View v) {
+    private void onLocationUavClick(View v) {
         isUAVLocate = true;
         Marker marker = mBindUavMarker.get(CurrentUAV.getInstance().ID());
         if (marker != null) {
@@ -344,7 +344,7 @@ public class GaodeMapFragment extends BaseFragment implements
         }
     }
 
-    private void _lambda$initListener$2(View v) {
+    private void onNoFlyZoneClick(View v) {
         // shows or hides the no-fly zone; UAVs inside it are warned of with the next positions
         if (noflyPoly == null) {
             noflyPoly = showNoFlyZone();
