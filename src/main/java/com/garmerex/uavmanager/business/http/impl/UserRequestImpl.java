@@ -70,20 +70,20 @@ public class UserRequestImpl implements IUserRequest {
     public void modifyUserInfo(String token, String nickname, String sex, String province, String city, String birthday, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("modifyUserInfo", new ModifyUserInfo(nickname, sex, province, city, birthday));
         HttpRequestFactory.getUserService().modifyUserInfo(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new ResponseCallback1(this, callBack));
+                .enqueue(new ModifyUserInfoCallback(this, callBack));
     }
 
     @Override
     public void realNameAuth(String token, String realName, String idCardNumber, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("realNameAuth", new RealNameAuth(realName, idCardNumber));
         HttpRequestFactory.getUserService().realNameAuth(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new ResponseCallback2(this, callBack));
+                .enqueue(new RealNameAuthCallback(this, callBack));
     }
 
     @Override
     public void submitFeedback(String token, String content, String contact, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("submitFeedback", new FeedBackResponse(content, contact));
         HttpRequestFactory.getUserService().submitFeedBack(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new ResponseCallback3(this, callBack));
+                .enqueue(new SubmitFeedbackCallback(this, callBack));
     }
 }

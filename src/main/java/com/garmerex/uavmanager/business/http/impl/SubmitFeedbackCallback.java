@@ -12,7 +12,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ResponseCallback2 implements Callback<RequestResponse> {
+/**
+ * Package-private, so only classes in this package can create it. requestImpl and callBack never
+ * change after construction.
+ */
+class SubmitFeedbackCallback implements Callback<RequestResponse> {
 
     /** 发起请求的实例 **/
     final UserRequestImpl requestImpl;
@@ -22,9 +26,7 @@ class ResponseCallback2 implements Callback<RequestResponse> {
 
     // 绑定本类的本地方法实现
     static {
-        // Binds the native methods at class initialization. A call before binding, or after a
-        // failed bind, throws UnsatisfiedLinkError.
-        fixHelper.fixfunc(new int[]{15391, 15392});
+        fixHelper.fixfunc(new int[]{15690, 15691});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
@@ -35,7 +37,7 @@ class ResponseCallback2 implements Callback<RequestResponse> {
      * @param requestImpl  发起请求的实例
      * @param callBack  回调接口实例
      */
-    ResponseCallback2(UserRequestImpl requestImpl, HttpRequestCallBack callBack){
+    SubmitFeedbackCallback(UserRequestImpl requestImpl, HttpRequestCallBack callBack){
 
         this.requestImpl=requestImpl;
         this.callBack=callBack;
@@ -43,8 +45,8 @@ class ResponseCallback2 implements Callback<RequestResponse> {
     }
 
     /**
-     * Error status codes arrive here too, with body() null. onFailure covers only I/O and
-     * conversion errors.
+     * Any HTTP status reaches this method. For non-2xx codes body() is null and the payload is in
+     * errorBody() instead.
      */
     @Override
     public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {

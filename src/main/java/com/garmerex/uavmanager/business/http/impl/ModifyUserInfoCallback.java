@@ -13,10 +13,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same fields and types as ResponseCallback2 and 3, differing only in the entries passed to
- * fixfunc.
+ * Same fields and types as RealNameAuthCallback and SubmitFeedbackCallback, differing only in the
+ * entries passed to fixfunc.
  */
-class ResponseCallback1 implements Callback<RequestResponse> {
+class ModifyUserInfoCallback implements Callback<RequestResponse> {
 
     /** 发起请求的实例 **/
     final UserRequestImpl requestImpl;
@@ -37,7 +37,7 @@ class ResponseCallback1 implements Callback<RequestResponse> {
      * @param requestImpl  发起请求的实例
      * @param callBack  回调接口实例
      */
-    ResponseCallback1(UserRequestImpl requestImpl, HttpRequestCallBack callBack){
+    ModifyUserInfoCallback(UserRequestImpl requestImpl, HttpRequestCallBack callBack){
 
         this.requestImpl=requestImpl;
         this.callBack=callBack;
