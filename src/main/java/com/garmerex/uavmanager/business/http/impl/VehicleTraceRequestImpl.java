@@ -55,21 +55,21 @@ public class VehicleTraceRequestImpl implements IVehicleTraceRequest {
     public void editElectricFenceInfo(String token, String area, String fenceTitle, String reminderCondition, String startUpSwitch, String editType, String obeId, String electricFenceId, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("editElectricFenceInfo", new ElectricFenceInfo(area, fenceTitle, reminderCondition, startUpSwitch, editType, obeId, electricFenceId));
         HttpRequestFactory.getVehicleTraceService().editElectricFence(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new ElectricFenceCallback1(this, callBack));
+                .enqueue(new EditElectricFenceCallback(this, callBack));
     }
 
     @Override
     public void setElectricFenceSwitch(String token, String fenceId, String switchState, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("setElectricFenceSwitch", new ElectricFenceSwitch(fenceId, switchState));
         HttpRequestFactory.getVehicleTraceService().setElectricFenceSwitch(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new ElectricFenceCallback2(this, callBack));
+                .enqueue(new ElectricFenceSwitchCallback(this, callBack));
     }
 
     @Override
     public void deleteElectricFence(String token, String fenceId, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("deleteElectricFence", new ElectricFenceSwitch(fenceId, null));
         HttpRequestFactory.getVehicleTraceService().deleteElectricFence(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new ElectricFenceCallback3(this, callBack));
+                .enqueue(new DeleteElectricFenceCallback(this, callBack));
     }
 
 }

@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Handles the fence-switch result. The fields are fixed at construction and shared with no other
  * instance.
  */
-class ElectricFenceCallback2 implements Callback<RequestResponse> {
+class ElectricFenceSwitchCallback implements Callback<RequestResponse> {
 
     /** 发起请求的实例 **/
     final VehicleTraceRequestImpl requestImpl;
@@ -37,7 +37,7 @@ class ElectricFenceCallback2 implements Callback<RequestResponse> {
      * @param requestImpl  发起请求的实例
      * @param callBack  回调的接口实例
      */
-    ElectricFenceCallback2(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
+    ElectricFenceSwitchCallback(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
         this.requestImpl = requestImpl;
         this.callBack = callBack;
     }

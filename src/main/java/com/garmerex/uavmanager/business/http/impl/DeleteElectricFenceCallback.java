@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Handles the delete-fence result. Its static block must run before Retrofit calls either native
  * method, or UnsatisfiedLinkError follows.
  */
-class ElectricFenceCallback3 implements Callback<RequestResponse> {
+class DeleteElectricFenceCallback implements Callback<RequestResponse> {
 
     /** 发起请求的实例 **/
     final VehicleTraceRequestImpl requestImpl;
@@ -37,7 +37,7 @@ class ElectricFenceCallback3 implements Callback<RequestResponse> {
      * @param requestImpl  发起请求的实例
      * @param callBack  回调的接口实例
      */
-    ElectricFenceCallback3(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
+    DeleteElectricFenceCallback(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
         this.requestImpl = requestImpl;
         this.callBack = callBack;
     }

@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Handles the edit-fence result. The raw HttpRequestCallBack field means the result type is not
  * checked when it is passed on.
  */
-class ElectricFenceCallback1 implements Callback<RequestResponse> {
+class EditElectricFenceCallback implements Callback<RequestResponse> {
 
     /** 发起请求的实例 **/
     final VehicleTraceRequestImpl requestImpl;
@@ -37,7 +37,7 @@ class ElectricFenceCallback1 implements Callback<RequestResponse> {
      * @param requestImpl  发起请求的实例
      * @param callBack  回调的接口实例
      */
-    ElectricFenceCallback1(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
+    EditElectricFenceCallback(VehicleTraceRequestImpl requestImpl, HttpRequestCallBack callBack) {
         this.requestImpl = requestImpl;
         this.callBack = callBack;
     }
