@@ -58,7 +58,7 @@ public class InformationRequestImpl implements IInformationRequest {
 
     /**
      * Two callback types here accept CheckInfoResponse, CheckInfoCallback and
-     * CheckInfoSecondCallback. Keep both in step when that response changes.
+     * DeleteInfoCallback. Keep both in step when that response changes.
      */
     @Override
     public void checkInfo(String token, String messageType, String messageId, HttpRequestCallBack<CheckInfoResponse> callBack) {
@@ -74,7 +74,7 @@ public class InformationRequestImpl implements IInformationRequest {
     public void deleteInfo(String token, String messageType, String messageId, HttpRequestCallBack<RequestResponse> callBack) {
         RequestBody body = IpUtils.requestArgsToRequestBody("deleteInfo", new CheckInfoRequest(messageType, messageId));
         HttpRequestFactory.getInformationService().deleteInformation(SpfUtiles.getUserInfoId(), Contacts.ANDROID, body)
-                .enqueue(new CheckInfoSecondCallback(this, callBack));
+                .enqueue(new DeleteInfoCallback(this, callBack));
     }
 
 }

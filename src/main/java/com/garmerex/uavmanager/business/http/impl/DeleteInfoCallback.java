@@ -13,11 +13,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /********************************************************************
- *Description: check system message callback.
+ *Description: delete system message callback.
  *
  * ****************************************************************
  */
-class CheckInfoSecondCallback implements Callback<CheckInfoResponse> {
+class DeleteInfoCallback implements Callback<CheckInfoResponse> {
 
     /**
      * callback of caller.
@@ -42,7 +42,7 @@ class CheckInfoSecondCallback implements Callback<CheckInfoResponse> {
      * Both fields are final and set only here. It takes the same response type as
      * CheckInfoCallback, and callBack is raw, so its type goes unchecked.
      */
-    CheckInfoSecondCallback(InformationRequestImpl owner, HttpRequestCallBack callBack) {
+    DeleteInfoCallback(InformationRequestImpl owner, HttpRequestCallBack callBack) {
         this.owner = owner;
         this.callBack = callBack;
     }
