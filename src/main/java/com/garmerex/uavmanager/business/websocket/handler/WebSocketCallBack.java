@@ -39,7 +39,7 @@ public class WebSocketCallBack implements IWebSocketCallBack {
     }
 
     @Override
-    public void onWebSocketPong(Framedata paramFramedata) {
-        webSocketService.onWebSocketPong(paramFramedata);
+    public void onWebSocketPong(Framedata framedata) {
+        webSocketService.onWebSocketPong(framedata);
     }
 }

@@ -16,7 +16,7 @@ public interface IWebSocketCallBack {
     /**
      * 接收消息回调信息
      */
-    void onMessage(String Message) throws Exception;
+    void onMessage(String message) throws Exception;
 
     /**
      * 关闭连接回调
@@ -31,5 +31,5 @@ public interface IWebSocketCallBack {
     /**
      * Pong回调
      */
-    void onWebSocketPong(Framedata paramFramedata);
+    void onWebSocketPong(Framedata framedata);
 }

@@ -24,16 +24,16 @@ public interface IWebSocketService {
     /**
      * 发送消息
      */
-    void sendMessage(String paramString);
+    void sendMessage(String message);
 
     /**
      * 发送ping消息
      */
-    void sendPingMessage(FrameBuilder paramFrameBuilder);
+    void sendPingMessage(FrameBuilder pingFrame);
 
     /**
      * 设置websocket回调方法
      */
-    void setWebSocketCallBack(IWebSocketCallBack paramISocketCallBack);
+    void setWebSocketCallBack(IWebSocketCallBack callBack);
 
 }
