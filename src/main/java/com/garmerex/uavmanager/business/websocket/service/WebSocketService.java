@@ -261,7 +261,7 @@ public class WebSocketService implements IWebSocketCallBack
 	public void onWebSocketPong(Framedata framedata)
 	{
 		LogUtils.v(TAG, "onWebSocketPong");
-		cancerReConnect();
+		cancelReConnect();
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class WebSocketService implements IWebSocketCallBack
 	/**
 	 * cancel reconnect
 	 */
-	private void cancerReConnect()
+	private void cancelReConnect()
 	{
 		// a pong shows the link is alive: the watchdog's check is put off again
 		sendHandlerMessageDelay(WebSocketHandlerMessage.HEART_BEAT_NO_RESPONSE, WebSocketConfig.HEART_BEAT_DELAY_TIME);
