@@ -101,8 +101,8 @@ public class UserDao implements IDBDao<User> {
         return query(null, null);
     }
 
-    public User queryCurrentUser(String user) {
-        List<User> users = query(COL_PHONE + " = ?", new String[]{user});
+    public User queryCurrentUser(String phone) {
+        List<User> users = query(COL_PHONE + " = ?", new String[]{phone});
         return users.isEmpty() ? null : users.get(0);
     }
 
@@ -110,10 +110,10 @@ public class UserDao implements IDBDao<User> {
      * With delete(User), delete(List) and this overload, a bare delete(null) does not compile;
      * cast the null to pick one.
      */
-    public int delete(String userName) {
+    public int delete(String phone) {
         try {
             SQLiteDatabase db = SqliteDBManager.getInstance().getWritableDatabase();
-            int rows = db.delete(TABLE_NAME, COL_PHONE + " = ?", new String[]{userName});
+            int rows = db.delete(TABLE_NAME, COL_PHONE + " = ?", new String[]{phone});
             SqliteDBManager.getInstance().closeDatabase();
             return rows;
         } catch (Exception e) {
