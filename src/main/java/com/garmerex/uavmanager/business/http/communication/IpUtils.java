@@ -52,10 +52,10 @@ public class IpUtils {
         RequestBody requestBody = new RequestBody();
 
         //加密秘钥
-        String connectIMEI = Encrypt.MD5Encode(myKey);
+        String keyMd5 = Encrypt.MD5Encode(myKey);
         // The key is characters 8 to 23 of the digest string, giving 16 characters, so the digest
         // must be at least 24 characters long.
-        String obeId_Md5_16 = connectIMEI.substring(8, 24);
+        String aesKey = keyMd5.substring(8, 24);
         //对象转成json
         Gson gson = new Gson();
         //参数转换: json字段作为对象写入, 值里的转义符号保留
@@ -66,7 +66,7 @@ public class IpUtils {
         String requestArgsJson = gson.toJson(args);
         try {
             //加密
-            String params = Encrypt.AESEncrypt(requestArgsJson, obeId_Md5_16);
+            String params = Encrypt.AESEncrypt(requestArgsJson, aesKey);
             // If encryption throws, params is never set and stays null.
             requestBody.params = params;
         } catch (Exception e) {
@@ -89,11 +89,11 @@ public class IpUtils {
             //转成json
             String requestBody = DataJsonTranslation.objectToJson(requestArgs);
             //加密秘钥
-            String connectIMEI = Encrypt.MD5Encode(myKey);
-            String obeId_Md5_16 = connectIMEI.substring(8, 24);
+            String keyMd5 = Encrypt.MD5Encode(myKey);
+            String aesKey = keyMd5.substring(8, 24);
 
             //加密
-            params = Encrypt.AESEncrypt(requestBody, obeId_Md5_16);
+            params = Encrypt.AESEncrypt(requestBody, aesKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
