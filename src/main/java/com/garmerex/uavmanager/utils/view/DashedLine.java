@@ -77,7 +77,7 @@ public class DashedLine extends View {
     }
 
     private void initView() {
-        // 默认颜色未知: 用灰色
+        // 默认颜色: 灰色
         mColor = 0xFF999999;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

@@ -52,7 +52,7 @@ public class DensityUtil {
     }
 
     public float heightPixelsFromHeight(final float height, final int orientation) {
-        // 设计稿尺寸未知: 按 1080x1920 竖屏设计稿换算
+        // 按 1080x1920 竖屏设计稿换算
         return height * screenHeight / (orientation == Configuration.ORIENTATION_LANDSCAPE ? 1080f : 1920f);
     }
 

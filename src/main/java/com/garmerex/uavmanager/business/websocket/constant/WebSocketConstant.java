@@ -14,6 +14,5 @@ public class WebSocketConstant {
 
     public static final String TIRE_PRESSURE_SET = "ai_car_tire_pressure_set";
 
-    // 胎压告警的order不在代码中: 取与TIRE_PRESSURE_SET相对的名字
     public static final String TIRE_PRESSURE_WARNING = "ai_car_tire_pressure_warning";
 }

@@ -1,7 +1,7 @@
 package com.garmerex.uavmanager.business.websocket.handler;
 
 /**
- * Websocket timing, in milliseconds. The values are not in the code; these are plain choices.
+ * Websocket timing, in milliseconds.
  */
 public class WebSocketConfig {
     // 无连接时重连的延迟
