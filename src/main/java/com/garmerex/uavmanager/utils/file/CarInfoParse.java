@@ -109,7 +109,7 @@ public class CarInfoParse {
             Node dataNode = dataList.item(0);
             //dict
             NodeList dataChildList = dataNode.getChildNodes();
-            // Every child is cast to Element at 202, so the file must have no text or whitespace
+            // Every child is cast to Element below, so the file must have no text or whitespace
             // nodes between the brand dicts, or a ClassCastException ends the parse.
             if (dataChildList != null && dataChildList.getLength() > 0) {
 

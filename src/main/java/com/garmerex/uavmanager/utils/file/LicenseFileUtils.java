@@ -105,7 +105,7 @@ public class LicenseFileUtils {
                 // The body is plain text of the form prefix="..."&prefix="...". The raw file bytes
                 // are sent straight after it, with no separator.
                 byte[] body = sb.toString().getBytes();
-                // A missing file counts as length 0 here. Opening it at 611 then throws, and the
+                // A missing file counts as length 0 here. Opening it below then throws, and the
                 // upload ends with the error printed.
                 int fileLength = body.length + (int) file.length();
 
