@@ -303,13 +303,13 @@ public class LoginActivity extends NoTitleActivity implements View.OnClickListen
                             int status = result.getStatus();
                             // Each else pairs with the nearest unmatched if. OPERATION_USE_EXISTS
                             // shows the email-already-registered message, OPERATION_400 the
-                            // user-exists message, OPERATION_401_copy the wrong-code message, and
+                            // user-exists message, OPERATION_WRONG_CODE the wrong-code message, and
                             // any other non-success status info_input_7. OPERATION_SUCCESS shows
                             // nothing and stays on this screen.
                             if (status != RequestResponse.OPERATION_SUCCESS)
                                 if (status != RequestResponse.OPERATION_USE_EXISTS)
                                     if (status != RequestResponse.OPERATION_400)
-                                        if (status != RequestResponse.OPERATION_401_copy)
+                                        if (status != RequestResponse.OPERATION_WRONG_CODE)
                                             Utils.showToastShort(LoginActivity.this.getString(R.string.info_input_7));
                                         else
                                             Utils.showToastShort("验证码错误");

@@ -16,7 +16,7 @@ public class RequestResponse{
     // 用户已存在
     public static final int OPERATION_400 = 400;
     // 验证码错误
-    public static final int OPERATION_401_copy = 401;
+    public static final int OPERATION_WRONG_CODE = 401;
 
     /**
      * 错误信息
