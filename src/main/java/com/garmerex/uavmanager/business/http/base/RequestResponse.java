@@ -48,10 +48,9 @@ public class RequestResponse{
 
     @Override
     public String toString() {
-        String sb =  "RequestResponse{" +
+        return "RequestResponse{" +
                 "resultMsg='" + resultMsg + '\'' +
                 ", resultCode=" + resultCode +
                 '}';
-        return  sb;
     }
 }
