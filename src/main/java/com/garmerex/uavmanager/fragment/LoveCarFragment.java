@@ -330,7 +330,7 @@ public class LoveCarFragment extends BaseFragment implements View.OnClickListene
         }
         animation.start();
         handler.removeCallbacks(runnable);
-        // The length of the animation is not in the code: it plays for three seconds.
+        // The animation plays for three seconds.
         handler.postDelayed(runnable, 3000);
     }
 

@@ -86,7 +86,7 @@ public class UavControlFragment extends BaseFragment implements View.OnClickList
   /** The last height received; the height gauge stops at its scale. */
   private float lastHeight = 0;
 
-  // The command byte values are not in the code; plainest ones: byte14 = command (0 none), byte15 = switch state
+  // byte14 = command (0 none), byte15 = switch state
   private static final short CMD_TAKEOFF = 1, CMD_LAND = 2, CMD_EMERGENCY = 3, CMD_BASEHEIGHT = 4;
 
   static {

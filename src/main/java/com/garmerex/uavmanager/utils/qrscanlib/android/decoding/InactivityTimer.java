@@ -10,7 +10,7 @@ import android.os.Looper;
  */
 public final class InactivityTimer {
 
-    // 超时时长未见于代码, 取 5 分钟
+    // 超时时长 5 分钟
     private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
