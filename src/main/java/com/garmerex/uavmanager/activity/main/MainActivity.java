@@ -100,8 +100,8 @@ public class MainActivity extends BaseActivity {
             // Grants are re-read from PackageManager rather than from grantResults. The activity
             // finishes if any of the three is missing, so it never stays open without all of them.
             case 10: {
-                int cameraToPhoto = getPackageManager().checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName());
-                if (cameraToPhoto != PackageManager.PERMISSION_GRANTED) {
+                int storage = getPackageManager().checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName());
+                if (storage != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 }
@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity {
                     return;
                 }
 
-                int internetToPhone = getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName());
-                if (internetToPhone != PackageManager.PERMISSION_GRANTED) {
+                int phoneState = getPackageManager().checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName());
+                if (phoneState != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 }

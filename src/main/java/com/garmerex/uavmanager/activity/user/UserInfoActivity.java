@@ -275,7 +275,7 @@ public class UserInfoActivity extends BaseActivity {
                 && resultCode == DriverLicenseInfoActivity.UPLOAD_DRIVER_RESULT_CODE) {
             loadUserInfoData();
         } else if (resultCode == RESULT_OK && requestCode == CAMERA_WITH_DATA) {
-            doCropPhoto(mDrivingPhotoFile);
+            doCropPhoto(mAvatarPhotoFile);
         } else if (resultCode == RESULT_OK && requestCode == PHOTO_PICKED_WITH_DATA) {
             startPhotoZoom(data.getData());
         } else if (resultCode == RESULT_OK && (requestCode == CAMERA_CROP_RESULT || requestCode == PHOTO_CROP_RESULT)) {
@@ -312,9 +312,9 @@ public class UserInfoActivity extends BaseActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_WITH_DATA);
             return;
         }
-        mDrivingPhotoFile = new File(getExternalCacheDir(), "head_portrait_camera.jpg");
+        mAvatarPhotoFile = new File(getExternalCacheDir(), "head_portrait_camera.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mDrivingPhotoFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mAvatarPhotoFile));
         startActivityForResult(intent, CAMERA_WITH_DATA);
     }
 
@@ -338,7 +338,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private CommonRequestImpl commonRequest;
 
-    private File mDrivingPhotoFile;
+    private File mAvatarPhotoFile;
 
     private Bitmap imageBitmap;
     private FinalBitmap finalBitmap;
